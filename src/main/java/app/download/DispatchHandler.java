@@ -1,0 +1,125 @@
+package app.download;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.lorveza.loader.ui.view.DownloadActivity;
+import org.lorveza.loader.ui.view.MainActivity;
+
+import app.download2.DownloadState;
+import u3.i0_2;
+
+/**
+ * Pairs a kind with a target object. Which method applies depends on the target's type. onResult
+ * treats kind 0 as a DownloadActivity and any other kind as a MainActivity.
+ */
+public final class DispatchHandler {
+    public final int kind;
+    public final Object target;
+
+    public DispatchHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Removes only the first observer equal to the target. The work runs under the z0.m_2.b lock
+     * and builds a new list that replaces z0.m_2.g, so the old list object is never mutated.
+     */
+    public void removeFromList() {
+        l9.e_2 predicated = (l9.e_2) this.target;
+        synchronized (z0.m_2.b) {
+            boolean removed = false;
+            Object observers = z0.m_2.g;
+            ArrayList remaining = new ArrayList(x8.n_2.i((Iterable) observers));
+            Iterator iterator = ((Iterable) observers).iterator();
+            // Only the first matching entry is dropped
+            while (iterator.hasNext()) {
+                Object listElement = iterator.next();
+                boolean keep = true;
+                if (!removed && m9.j_2.a(listElement, predicated)) {
+                    removed = true;
+                    keep = false;
+                }
+                if (keep) {
+                    remaining.add(listElement);
+                }
+            }
+            z0.m_2.g = remaining;
+        }
+    }
+
+    public boolean commitContent(u3.d_2 contentInfo, int flags, Bundle bundle) {
+        n.r_2 onCommitContentListener = (n.r_2) this.target;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 25 and later, when flag bit 1 (the read-URI permission request) is set, the
+        // wrapped content is called first. If that call throws, the commit is refused and false is
+        // returned before anything else happens.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((w3.i) contentInfo.e).e();
+            } catch (Exception exception) {
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((w3.i) contentInfo.e).c();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // The caller's bundle is copied rather than written to, so the added extra stays
+                // out of it.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        w3.i inputContentInfo = (w3.i) contentInfo.e;
+        ClipData clipData = new ClipData(inputContentInfo.a(), new ClipData.Item(inputContentInfo.d()));
+        u3.e_2 contentInfoCompat;
+        // Both branches build the same content with source value 2. API 31 and later construct it
+        // directly, and older levels fill the u3.f builder.
+        if (sdkInt >= 31) {
+            contentInfoCompat = new u3.d_2(clipData, 2);
+        } else {
+            u3.f builder = new u3.f();
+            contentInfoCompat = builder;
+            builder.e = clipData;
+            builder.f = 2;
+        }
+        contentInfoCompat.j(inputContentInfo.f());
+        contentInfoCompat.setExtras(bundle);
+        // Reports success only when i0_2.f returns null.
+        return i0_2.f(onCommitContentListener, contentInfoCompat.build()) == null;
+    }
+
+    public void onResult(Object result) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            default: {
+                MainActivity mainActivity = (MainActivity) target;
+                e.a_2 activityResult = (e.a_2) result;
+                if (activityResult.d == -1) {
+                    mainActivity.onResultOk();
+                }
+                return;
+            }
+            case 0:
+        }
+        DownloadActivity downloadActivity = (DownloadActivity) target;
+        e.a_2 activityResult = (e.a_2) result;
+        // A result code of -1 is Activity.RESULT_OK. Any other code, including a cancel, ends in
+        // CopyError.
+        if (activityResult.d == -1) {
+            downloadActivity.getViewModel().state.e(DownloadState.CopySuccess);
+            return;
+        }
+        // The message is stored before the state changes so observers reacting to CopyError can
+        // read it.
+        downloadActivity.getViewModel().errorMessage = "abnormal result";
+        downloadActivity.getViewModel().state.e(DownloadState.CopyError);
+    }
+}

@@ -1,0 +1,52 @@
+package app.download;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import org.lorveza.loader.ui.view.DownloadActivity;
+
+import app.download2.DownloadState;
+
+/**
+ * Kind 0 handles PACKAGE_ADDED for a DownloadActivity. Any other kind posts a q6.i task onto the
+ * q6.j_2.i executor.
+ */
+public final class PackageAddedReceiver
+        extends BroadcastReceiver {
+    public final int kind;
+    public final Object target;
+
+    public PackageAddedReceiver(int n, Object object) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            default: {
+                q6.j_2 monitor = (q6.j_2) target;
+                q6.j_2.i.execute(new q6.i(monitor, 1));
+                return;
+            }
+            case 0:
+        }
+        DownloadActivity activity = (DownloadActivity) target;
+        // Any PACKAGE_ADDED broadcast counts, whichever package it names.
+        if ("android.intent.action.PACKAGE_ADDED".equals(intent.getAction())) {
+            activity.getViewModel().state.e(DownloadState.InstallSuccess);
+            // The receiver unregisters only while downloading is true and a receiver is held, then
+            // clears the flag. Android throws on a second unregister of the same receiver.
+            if (activity.downloading) {
+                PackageAddedReceiver receiver = activity.downloader;
+                if (receiver != null) {
+                    activity.unregisterReceiver(receiver);
+                    activity.downloading = false;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.widget;
+
+import kotlin.Unit;
+
+import app.functions.Action;
+import app.functions.Callback;
+
+/**
+ * Calling it passes the negation of the captured value to the callback: a captured true sends
+ * false. The value is fixed at construction, so repeated calls always send the same result.
+ */
+public final class InvertingCallback implements Action {
+    public final Callback callback;
+    public final boolean value;
+    
+    public InvertingCallback(Callback callback, boolean value) {
+        this.callback = callback;
+        this.value = value;
+    }
+    
+    @Override
+    public final Object invoke() {
+        Boolean inverted = !this.value;
+        this.callback.invoke(inverted);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.widget;
+
+import app.ui.UiModifier;
+
+import kotlin.Unit;
+
+import app.functions.Action;
+
+import app.functions.BiCallback;
+
+import app.runtime.UiComposer;
+
+import app.runtime.Coroutines;
+
+import app.state.StateCollector;
+
+import app.shapes.OutlineShape;
+
+/**
+ * Calls StateCollector.collect again with the captured surface arguments. No defaults mask is
+ * passed.
+ */
+public final class SurfaceContentLambda implements BiCallback {
+    public final UiModifier modifier;
+    public final long color;
+    public final long contentColor;
+    public final float strokeWidth;
+    public final Action onClick;
+    public final OutlineShape shape;
+    public final int changed;
+    
+    public SurfaceContentLambda(UiModifier modifier, long color, long contentColor, float strokeWidth, Action onClick, OutlineShape shape, int changed) {
+        this.modifier = modifier;
+        this.color = color;
+        this.contentColor = contentColor;
+        this.strokeWidth = strokeWidth;
+        this.onClick = onClick;
+        this.shape = shape;
+        this.changed = changed;
+    }
+    
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Number) flagsArg).intValue();
+        // Bit 0 of changed is forced on. The arguments are positional, and color and contentColor
+        // share the same long type, so swapping them still compiles.
+        StateCollector.collect(this.modifier, this.color, this.contentColor, this.strokeWidth, this.onClick, this.shape, composer, Coroutines.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
