@@ -20,7 +20,7 @@ import app.graphics.GraphicsPath;
 import app.graphics.ImageData;
 import app.graphics.PaintBrush;
 import app.graphics.PathImpl;
-import app.lang.KotlinChecks;
+import intrinsics.KotlinChecks;
 import app.lang.KotlinClass;
 import app.measure.IntrinsicsMeasureScope;
 import app.measure.Measurable;

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.lang.KotlinChecks;
+import intrinsics.KotlinChecks;
 import app.measure.MeasureScope;
 import app.runtime.SnapshotState;
 import app.runtime.StateFactory;

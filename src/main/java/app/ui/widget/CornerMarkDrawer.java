@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.functions.Callback;
 
-import app.checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 import app.draw.DrawUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import app.checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 import app.draw.DrawUtils;
 import app.drawing.DrawingScope;
 import app.functions.Callback;

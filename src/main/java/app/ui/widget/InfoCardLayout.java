@@ -38,7 +38,7 @@ import app.functions.BiCallback;
 
 import app.nodes.NodeUpdater;
 
-import app.checks.KotlinChecks;
+import intrinsics.KotlinChecks;
 
 import app.components.Buttons;
 import app.components.ViewModelFactory;

@@ -1,0 +1,17 @@
+// Stand-in for androidx.lifecycle.LifecycleCoroutineScope under its obfuscated name.
+package androidx.lifecycle;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class q_2 implements w9.u_2 {
+    public final LifecycleCoroutineScope scope;
+
+    public q_2(LifecycleCoroutineScope scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle's LifecycleOwner extensions under their obfuscated name:
+// g is lifecycleScope.
+package androidx.lifecycle;
+
+public final class s0_2 {
+    private s0_2() {}
+
+    public static q_2 g(LifecycleOwner owner) {
+        return new q_2(LifecycleOwnerKt.getLifecycleScope(owner));
+    }
+}
