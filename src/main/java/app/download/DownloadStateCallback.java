@@ -225,9 +225,9 @@ public final class DownloadStateCallback implements l9.c_2 {
             // once before failure is reported.
             if (error.getCode() > 0) {
                 // On an HTTP error, fall back to the default CDN and restart
-                if (!m9.j_2.a(Constants.activeCdnUrl, "https://cdn.example")) {
+                if (!m9.j_2.a(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
                     h8.e_2.u();
-                    Constants.activeCdnUrl = "https://cdn.example";
+                    Constants.activeCdnUrl = Constants.DEFAULT_CDN_URL;
                     AppSession.cdnResolved = false;
                     downloadActivity.getViewModel().cancelDownload();
                     downloadActivity.refreshState();

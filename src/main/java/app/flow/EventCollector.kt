@@ -21,7 +21,7 @@ import events.MainEvent
 import events.MainMessage
 import h0.o_2
 import kotlinx.coroutines.flow.FlowCollector
-import language.AppLanguage
+import app.language.AppLanguage
 import language.LocalizedStrings
 import m9.u_2
 import org.lorveza.loader.ui.view.LoginActivity

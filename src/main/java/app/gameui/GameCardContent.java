@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.google.crypto.tink.shaded.protobuf.c1_2;
 
-import format.FileSizeFormatter;
+import app.util.FileSizeFormatter;
 
 import functions.SuspendFunctionCast;
 
@@ -12,7 +12,7 @@ import graphics.GraphicsColors;
 
 import helpers.SharedHelpers;
 
-import i18n.AppLanguage;
+import app.language.AppLanguage;
 
 import icons.GameIconKt;
 

@@ -1,0 +1,7 @@
+package events
+
+sealed class MainEvent
+
+data class MainError(val code: Int) : MainEvent()
+
+data class MainMessage(val message: String) : MainEvent()
