@@ -12,7 +12,7 @@ import android.view.WindowInsetsAnimation
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
-import androidx.cardview.widget.CardView
+import androidx.cardview.widget.PaddedCardView as CardView
 import animation.HolderInfo
 import bitmap.BitmapConfigs
 import bitmap.DescriptorLimitedPolicy
@@ -46,7 +46,7 @@ import executors.CallbackExecutor
 import flowimpl.AbortException
 import flowimpl.CheckedCollector
 import flowimpl.RefCollector
-import flows.DataCollector
+import flows.Collector as DataCollector
 import flows.DataFlow
 import fonts.TypefaceResult
 import functions.BiFunc

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinatorlayout.CoordinatorLayout;
 import androidx.lifecycle.a1_2;
 
 import adapters.Adjustment;
@@ -14,7 +14,7 @@ import adapters.ForwardingCollector;
 
 import providers.ProviderPair;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import material.SwipeDismissBehavior;
 import com.google.crypto.tink.shaded.protobuf.c1_2;
 
 import storage.FixedState;
@@ -98,7 +98,7 @@ import inject.Provider;
 import callbacks.Callback;
 import encoding.Encoder;
 import encoding.Options;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineState;
 import lambdas.UpdateBlock;
 import wrappers.WrappingLoader;

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A callback with nothing to report. */
+public interface Callback {
+    void doNothing();
+}

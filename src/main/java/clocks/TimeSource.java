@@ -1,0 +1,8 @@
+package clocks;
+
+/** Reads a monotonic time in nanoseconds. */
+public interface TimeSource {
+    TimeSource DEFAULT = System::nanoTime;
+
+    long read();
+}

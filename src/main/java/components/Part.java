@@ -1,0 +1,5 @@
+package components;
+
+/** A part of a group component. */
+public interface Part {
+}

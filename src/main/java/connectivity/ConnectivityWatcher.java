@@ -1,0 +1,6 @@
+package connectivity;
+
+/** Starts watching the network. */
+public interface ConnectivityWatcher {
+    void start();
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Something a component depends on. */
+public interface Dependency {
+}

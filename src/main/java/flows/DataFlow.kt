@@ -1,0 +1,6 @@
+package flows
+
+/** A cold stream of values, delivered to a collector. */
+interface DataFlow {
+    suspend fun collect(collector: Collector)
+}

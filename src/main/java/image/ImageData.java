@@ -1,0 +1,5 @@
+package image;
+
+/** An image held by the caches. */
+public interface ImageData {
+}

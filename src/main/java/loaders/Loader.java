@@ -1,0 +1,5 @@
+package loaders;
+
+/** A model loader made by a factory. */
+public interface Loader {
+}

@@ -1,0 +1,33 @@
+package request;
+
+import android.content.Context;
+import image.Extras;
+import size.TargetSize;
+
+/** The options one decode runs with. */
+public final class LoadOptions {
+    public final Context context;
+    public final TargetSize size;
+    public final Object scale;
+    public final Object precision;
+    public final String diskCacheKey;
+    public final Object fileSystem;
+    public final Object memoryCachePolicy;
+    public final Object diskCachePolicy;
+    public final Object networkCachePolicy;
+    public final Extras extras;
+
+    public LoadOptions(Context context, TargetSize size, Object scale, Object precision, String diskCacheKey, Object fileSystem,
+            Object memoryCachePolicy, Object diskCachePolicy, Object networkCachePolicy, Extras extras) {
+        this.context = context;
+        this.size = size;
+        this.scale = scale;
+        this.precision = precision;
+        this.diskCacheKey = diskCacheKey;
+        this.fileSystem = fileSystem;
+        this.memoryCachePolicy = memoryCachePolicy;
+        this.diskCachePolicy = diskCachePolicy;
+        this.networkCachePolicy = networkCachePolicy;
+        this.extras = extras;
+    }
+}

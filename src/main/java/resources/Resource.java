@@ -1,0 +1,5 @@
+package resources;
+
+/** A resource a component holds. */
+public interface Resource {
+}

@@ -1,0 +1,5 @@
+package sources;
+
+/** A source of data for a component. */
+public interface Source {
+}

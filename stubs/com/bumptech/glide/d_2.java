@@ -1,0 +1,17 @@
+// Stand-in for served helpers under an obfuscated name: b is Compose's TextRange(start, end)
+// packing, V is Kotlin's toMap (a read-only copy).
+package com.bumptech.glide;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class d_2 {
+    public static long b(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    public static Map<Object, Object> V(Map<?, ?> map) {
+        return Collections.unmodifiableMap(new LinkedHashMap<Object, Object>(map));
+    }
+}
