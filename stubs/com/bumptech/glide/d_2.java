@@ -1,10 +1,23 @@
-// Stand-in for Kotlin's ResultKt helpers under the obfuscated name: T is throwOnFailure.
+// Stand-in for served helpers under an obfuscated name: T is Kotlin's ResultKt.throwOnFailure,
+// b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy).
 package com.bumptech.glide;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class d_2 {
     private d_2() {}
 
     public static void T(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static long b(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    public static Map<Object, Object> V(Map<?, ?> map) {
+        return Collections.unmodifiableMap(new LinkedHashMap<Object, Object>(map));
     }
 }
