@@ -7,10 +7,10 @@ import options.RequestOptions
 
 /** コルーチンでフェッチを行う、[DataFetcher]実装。 */
 internal class CoroutineFetcher(
-    private val dataSource: Request,
-    private val options: RequestOptions,
+    val dataSource: Request,
+    val options: RequestOptions,
     private val resource: Semaphore,
-    private val config: FetchConfig,
+    val config: FetchConfig,
 ) : DataFetcher {
     override suspend fun loadData(): FetchResult {
         val packet: FetchResult

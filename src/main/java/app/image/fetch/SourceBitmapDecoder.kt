@@ -9,7 +9,7 @@ import options.RequestOptions
 internal class SourceBitmapDecoder(
     private val source: ImageDecoder.Source,
     private val closeable: AutoCloseable,
-    private val options: RequestOptions,
+    val options: RequestOptions,
     private val auditor: Semaphore,
 ) : DataFetcher {
     override suspend fun loadData(): FetchResult {
