@@ -1,0 +1,5 @@
+package context;
+
+// A node of a context tree.
+public interface Element {
+}

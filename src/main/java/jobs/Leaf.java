@@ -1,0 +1,7 @@
+package jobs;
+
+import context.Element;
+
+// An element without children.
+public final class Leaf implements Element {
+}

@@ -1,0 +1,4 @@
+package z;
+
+public final class f implements h_2 {
+}

@@ -1,0 +1,4 @@
+package z;
+
+public final class k_2 implements h_2 {
+}
