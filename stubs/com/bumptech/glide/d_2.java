@@ -1,5 +1,6 @@
 // Stand-in for served helpers under an obfuscated name: T is Kotlin's ResultKt.throwOnFailure,
-// b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy).
+// b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is Compose foundation's PointerEvent.isPrecisionPointer (a mouse among the changes), on the
+// pointer stand-in.
 package com.bumptech.glide;
 
 import java.util.Collections;
@@ -19,5 +20,14 @@ public final class d_2 {
 
     public static Map<Object, Object> V(Map<?, ?> map) {
         return Collections.unmodifiableMap(new LinkedHashMap<Object, Object>(map));
+    }
+
+    public static boolean E(androidx.compose.ui.input.pointer.PointerEvent event) {
+        for (androidx.compose.ui.input.pointer.PointerInputChange change : event.getChanges()) {
+            if (change.getType() == androidx.compose.ui.input.pointer.PointerType.Mouse) {
+                return true;
+            }
+        }
+        return false;
     }
 }

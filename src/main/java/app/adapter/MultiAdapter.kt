@@ -48,7 +48,7 @@ import flowimpl.CheckedCollector
 import flowimpl.RefCollector
 import flows.Collector as DataCollector
 import flows.DataFlow
-import fonts.TypefaceResult
+import app.fonts.TypefaceResult
 import functions.BiFunc
 import functions.UnaryFunc
 import helper.HelperHolder

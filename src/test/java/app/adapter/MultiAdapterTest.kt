@@ -28,7 +28,7 @@ import emoji.EmojiKeyListener
 import emoji.EmojiWatcher
 import flows.Collector
 import flows.DataFlow
-import fonts.TypefaceResult
+import app.fonts.TypefaceResult
 import functions.BiFunc
 import helper.HelperHolder
 import image.Extras
