@@ -391,7 +391,7 @@ public abstract class LayoutUtils {
     }
 
     // Releases the resource in the way its runtime type requires.
-    public static void closeQuietly(Cursor cursor) {
+    public static void closeQuietly(Cursor cursor) throws java.io.IOException {
         try {
             // AutoCloseable is tested first, so any type implementing it is closed rather than
             // released. Unlisted types throw IllegalArgumentException.

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's Interaction.
+package app.interaction;
+
+public interface Interaction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's CompositionLocalMap under the gameui name.
+package runtime;
+
+public interface CompositionLocalMap {
+}
