@@ -25,6 +25,7 @@ public class ComposeNode {
     public boolean enabled = true;
     public kotlin.jvm.functions.Function1<Object, ?> onValueChange;
     public float progress = Float.NaN;
+    public String label;
     public int resId;
 
     public ComposeNode(String kind) {
@@ -53,12 +54,12 @@ public class ComposeNode {
     public String describe() {
         StringBuilder b = new StringBuilder(kindName());
         if (text != null) b.append(" \"").append(text).append('"');
-        if (color != 0) b.append(" color=#").append(Long.toHexString(ui.Colors.argb(color)).toUpperCase());
-        if (fontSize != 0) b.append(" size=").append(ui.Colors.sp(fontSize)).append("sp");
+        if (color != 0) b.append(" color=#").append(Integer.toHexString(ui.Colors.argb(color)).toUpperCase());
+        if (fontSize != 0) b.append(" size=").append(ui.Colors.spValue(fontSize)).append("sp");
         if (fontWeight != null) b.append(" weight=").append(fontWeight);
         if (!Float.isNaN(progress)) b.append(" progress=").append(progress);
         if (resId != 0) b.append(" image=0x").append(Integer.toHexString(resId));
-        if (onValueChange != null) b.append(" field");
+        if (label != null) b.append(" label=\"").append(label).append('"');
         ClickInfo click = click();
         if (click != null) b.append(click.enabled ? " clickable" : " clickable(disabled)");
         else if (!enabled) b.append(" disabled");
@@ -70,6 +71,7 @@ public class ComposeNode {
     }
 
     public void dump(StringBuilder out, int depth) {
+        if ("Spacer".equals(kind)) return;
         for (int i = 0; i < depth; i++) out.append("  ");
         out.append(describe()).append('\n');
         for (ComposeNode child : children) child.dump(out, depth + 1);
@@ -77,7 +79,7 @@ public class ComposeNode {
 
     /** Depth-first: every node whose text equals the given one. */
     public void collect(String wanted, List<ComposeNode> into) {
-        if (wanted.equals(text)) into.add(this);
+        if (wanted.equals(text) || wanted.equals(label)) into.add(this);
         for (ComposeNode child : children) child.collect(wanted, into);
     }
 

@@ -19,11 +19,11 @@ public final class Colors {
         return color((argb(color) & 0x00FFFFFF) | (a << 24));
     }
 
-    public static long sp(float value) {
+    public static long textUnit(float value) {
         return (1L << 32) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static float sp(long textUnit) {
+    public static float spValue(long textUnit) {
         return Float.intBitsToFloat((int) textUnit);
     }
 }

@@ -12,7 +12,9 @@ public final class ComponentActivityKt {
         ComposeView view = ComposeView.of(activity);
         if (view == null) {
             view = new ComposeView(activity);
-            activity.setContentView(view);
+            // The window takes the view directly: the view-tree owners (whose ids live in AAR
+            // resources not served here) are not needed by this host.
+            activity.getWindow().setContentView(view);
         }
         view.setContent(content);
     }

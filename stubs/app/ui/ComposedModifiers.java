@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's Modifier materialize under the app.ui.widget name.
+package app.ui;
+
+public final class ComposedModifiers {
+    private ComposedModifiers() {}
+
+    public static ui.Modifier materialize(b1.o_2 modifier, runtime.Composer composer) {
+        return ui.ComposedModifierKt.materialize(modifier, composer);
+    }
+}
