@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's float value source.
+package app.animation;
+
+public interface FloatSource {
+}

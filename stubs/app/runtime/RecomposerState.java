@@ -1,0 +1,11 @@
+// Stand-in for Compose's Recomposer.State (ordered).
+package app.runtime;
+
+public enum RecomposerState {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork
+}

@@ -1,0 +1,6 @@
+// Stand-in for a lazily created value's factory.
+package app.tasks;
+
+public interface Provider {
+    Object create();
+}
