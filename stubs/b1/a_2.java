@@ -5,11 +5,11 @@ package b1;
 public final class a_2 {
     private a_2() {}
 
-    public static ui.Modifier c(o_2 modifier, p0.p_2 composer) {
+    public static app.modifier.Modifier c(o_2 modifier, p0.p_2 composer) {
         return ui.ComposedModifierKt.materialize(modifier, composer);
     }
 
-    public static ui.Modifier a(o_2 modifier, o_2 other) {
+    public static app.modifier.Modifier a(o_2 modifier, o_2 other) {
         return modifier.then(other);
     }
 }

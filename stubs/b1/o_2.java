@@ -4,9 +4,9 @@ package b1;
 
 public interface o_2 {
     /** Modifier.then: this chain followed by other; an empty other leaves this unchanged. */
-    default ui.Modifier then(o_2 other) {
-        if (other == null || other instanceof ui.ModifierCompanion) return (ui.Modifier) this;
-        if (this instanceof ui.ModifierCompanion) return (ui.Modifier) other;
+    default app.modifier.Modifier then(o_2 other) {
+        if (other == null || other instanceof ui.ModifierCompanion) return (app.modifier.Modifier) this;
+        if (this instanceof ui.ModifierCompanion) return (app.modifier.Modifier) other;
         return new app.modifier.CombinedModifier(this, other);
     }
 }

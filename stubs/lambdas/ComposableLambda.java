@@ -2,7 +2,7 @@
 // the block (Function2, 3 or 4 by arity).
 package lambdas;
 
-public final class ComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>,
+public final class ComposableLambda implements x0.a_2, kotlin.jvm.functions.Function2<Object, Object, Object>,
         kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;

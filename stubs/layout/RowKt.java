@@ -4,7 +4,7 @@ package layout;
 public final class RowKt {
     private RowKt() {}
 
-    public static RowMeasurePolicy Row(app.layout.Cleanup arrangement, app.modifier.HorizontalAlignment alignment, runtime.Composer composer, int changed) {
-        return new app.layout.p0_2(arrangement, alignment);
+    public static RowMeasurePolicy Row(app.layout.Cleanup arrangement, ui.VerticalAlignment alignment, runtime.Composer composer, int changed) {
+        return new app.layout.p0_2(arrangement, (app.modifier.HorizontalAlignment) alignment);
     }
 }

@@ -22,7 +22,7 @@ public final class a_2 {
         return state;
     }
 
-    public static ui.Modifier W(b1.o_2 modifier, Object scrollState) {
+    public static app.modifier.Modifier W(b1.o_2 modifier, Object scrollState) {
         return modifier.then(new ui.Element("verticalScroll", scrollState));
     }
 }

@@ -20,7 +20,7 @@ public class Composer {
     /** Told when a state this composition read is written. */
     public Runnable invalidator;
     public final ComposeNode root = new ComposeNode("Root");
-    public Object locals = new Locals(null);
+    public Locals locals = new Locals(null);
 
     private final Group rootGroup = new Group(0, false);
     private final ArrayList<Frame> frames = new ArrayList<>();
@@ -268,7 +268,7 @@ public class Composer {
         for (Group child : group.children) reattach(child, parent);
     }
 
-    public Object currentCompositionLocalMap() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 

@@ -5,7 +5,7 @@ package ui;
 public final class ComposedModifierKt {
     private ComposedModifierKt() {}
 
-    public static Modifier materialize(b1.o_2 modifier, runtime.Composer composer) {
-        return modifier instanceof Modifier m ? m : Element.EMPTY.then(modifier);
+    public static app.modifier.Modifier materialize(b1.o_2 modifier, runtime.Composer composer) {
+        return modifier instanceof app.modifier.Modifier m ? m : Element.EMPTY.then(modifier);
     }
 }

@@ -5,7 +5,7 @@ package ui;
 
 import java.util.Arrays;
 
-public class Element implements Modifier {
+public class Element implements app.modifier.Modifier {
     public static final Empty EMPTY = new Empty();
 
     public final String name;

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI's Modifier under the name app.gameui uses. It is the leaf of the one
-// hierarchy: every element and chain is a ui.Modifier, so it fits each spelling.
+// Stand-in for Compose UI's Modifier under the name app.gameui uses. app.modifier.Modifier extends it
+// and is the leaf: every element and chain is one, so it fits each spelling.
 package ui;
 
-public interface Modifier extends app.modifier.Modifier, app.ui.UiModifier {
+public interface Modifier extends app.ui.UiModifier {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's CombinedModifier: outer followed by inner.
 package app.modifier;
 
-public final class CombinedModifier implements ui.Modifier {
+public final class CombinedModifier implements Modifier {
     public final b1.o_2 outer;
     public final b1.o_2 inner;
 

@@ -4,7 +4,7 @@ package app.ui;
 public final class ComposedModifiers {
     private ComposedModifiers() {}
 
-    public static ui.Modifier materialize(b1.o_2 modifier, runtime.Composer composer) {
+    public static app.modifier.Modifier materialize(b1.o_2 modifier, runtime.Composer composer) {
         return ui.ComposedModifierKt.materialize(modifier, composer);
     }
 }

@@ -6,15 +6,15 @@ package androidx.compose.foundation;
 public final class a_2 {
     private a_2() {}
 
-    public static ui.Modifier a(b1.o_2 modifier, long color, Object shape) {
+    public static app.modifier.Modifier a(b1.o_2 modifier, long color, Object shape) {
         return modifier.then(new ui.Element("background", color, shape));
     }
 
-    public static ui.Modifier b(b1.o_2 modifier, long color) {
+    public static app.modifier.Modifier b(b1.o_2 modifier, long color) {
         return a(modifier, color, app.graphics.l0_2.a);
     }
 
-    public static ui.Modifier d(b1.o_2 modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<?> onClick, int mask) {
+    public static app.modifier.Modifier d(b1.o_2 modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<?> onClick, int mask) {
         if ((mask & 1) != 0) enabled = true;
         return modifier.then(new ClickableElement(enabled, onClick));
     }

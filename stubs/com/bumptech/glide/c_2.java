@@ -9,7 +9,7 @@ public final class c_2 {
         return app.geometry.PackedOffset.pack(width, height);
     }
 
-    public static ui.Modifier p(b1.o_2 modifier, Object shape) {
+    public static app.modifier.Modifier p(b1.o_2 modifier, Object shape) {
         return modifier.then(new ui.Element("clip", shape));
     }
 }

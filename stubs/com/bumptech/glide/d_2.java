@@ -13,7 +13,7 @@ public final class d_2 {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(kclass.kclass);
     }
 
-    public static ui.Modifier i(b1.o_2 modifier, float width, long color) {
+    public static app.modifier.Modifier i(b1.o_2 modifier, float width, long color) {
         return modifier.then(new androidx.compose.foundation.BorderModifierNodeElement(width, new app.graphics.SolidFill(color), app.graphics.l0_2.a));
     }
 }

@@ -6,25 +6,25 @@ package androidx.compose.foundation.layout;
 public final class b_2 {
     private b_2() {}
 
-    private static ui.Modifier padding(b1.o_2 modifier, float start, float top, float end, float bottom) {
+    private static app.modifier.Modifier padding(b1.o_2 modifier, float start, float top, float end, float bottom) {
         return modifier.then(new ui.Element("padding", start, top, end, bottom));
     }
 
-    public static ui.Modifier e(b1.o_2 modifier, float all) {
+    public static app.modifier.Modifier e(b1.o_2 modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
 
-    public static ui.Modifier f(b1.o_2 modifier, float horizontal, float vertical) {
+    public static app.modifier.Modifier f(b1.o_2 modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
-    public static ui.Modifier g(b1.o_2 modifier, float horizontal, float vertical, int mask) {
+    public static app.modifier.Modifier g(b1.o_2 modifier, float horizontal, float vertical, int mask) {
         if ((mask & 1) != 0) horizontal = 0;
         if ((mask & 2) != 0) vertical = 0;
         return f(modifier, horizontal, vertical);
     }
 
-    public static ui.Modifier h(b1.o_2 modifier, float start, float top, float end, float bottom, int mask) {
+    public static app.modifier.Modifier h(b1.o_2 modifier, float start, float top, float end, float bottom, int mask) {
         if ((mask & 1) != 0) start = 0;
         if ((mask & 2) != 0) top = 0;
         if ((mask & 4) != 0) end = 0;

@@ -7,23 +7,23 @@ public final class c_2 {
 
     public static final FillElement a = new FillElement(0, 1.0f);
 
-    public static ui.Modifier b(b1.o_2 modifier) {
+    public static app.modifier.Modifier b(b1.o_2 modifier) {
         return modifier.then(new FillElement(2, 1.0f));
     }
 
-    public static ui.Modifier c(b1.o_2 modifier) {
+    public static app.modifier.Modifier c(b1.o_2 modifier) {
         return modifier.then(a);
     }
 
-    public static ui.Modifier d(b1.o_2 modifier, float height) {
+    public static app.modifier.Modifier d(b1.o_2 modifier, float height) {
         return modifier.then(new ui.Element("height", height));
     }
 
-    public static ui.Modifier g(b1.o_2 modifier, float size) {
+    public static app.modifier.Modifier g(b1.o_2 modifier, float size) {
         return modifier.then(new ui.Element("size", size, size));
     }
 
-    public static ui.Modifier j(float width) {
+    public static app.modifier.Modifier j(float width) {
         return new ui.Element("width", width);
     }
 }
