@@ -1,6 +1,7 @@
 // Stand-in for served helpers under an obfuscated name: T is Kotlin's ResultKt.throwOnFailure,
-// b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is Compose foundation's PointerEvent.isPrecisionPointer (a mouse among the changes), on the
-// pointer stand-in.
+// b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is
+// PointerEvent.isPrecisionPointer (a mouse among the changes), w is KClass.java, i is
+// Modifier.border(width, color).
 package com.bumptech.glide;
 
 import java.util.Collections;
@@ -29,5 +30,13 @@ public final class d_2 {
             }
         }
         return false;
+    }
+
+    public static Class<?> w(app.lang.KotlinClass kclass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kclass.kclass);
+    }
+
+    public static app.modifier.Modifier i(b1.o_2 modifier, float width, long color) {
+        return modifier.then(new androidx.compose.foundation.BorderModifierNodeElement(width, new app.graphics.SolidFill(color), app.graphics.l0_2.a));
     }
 }
