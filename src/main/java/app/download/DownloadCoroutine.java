@@ -49,8 +49,8 @@ public final class DownloadCoroutine extends c9.j_2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        w9.u_2 scope = (w9.u_2) object;
-        a9.d_2 continuation = (a9.d_2) object2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
+        a9.d_2 continuation = a9.d_2.of((kotlin.coroutines.Continuation) object2);
         switch (this.type) {
             case 0: {
                 // Types 0 and 1 return Unit whatever invokeSuspend gives back. The other type

@@ -45,12 +45,12 @@ public final class DownloadStateCallback implements l9.c_2 {
         switch (type) {
             case 2: {
                 Integer progress = (Integer) object;
-                downloadActivity.setProgress(progress);
+                downloadActivity.setProgressValue(progress);
                 return unit;
             }
             case 1: {
                 Integer progress = (Integer) object;
-                downloadActivity.setProgress(progress);
+                downloadActivity.setProgressValue(progress);
                 return unit;
             }
             case 0: {
@@ -69,7 +69,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                     }
                     case 9: {
                         downloadActivity.setMessage(downloadActivity.getString(R.string.statusCopySuccess));
-                        downloadActivity.setProgress(100);
+                        downloadActivity.setProgressValue(100);
                         // Posting Complete from inside the observer re-enters this callback with
                         // the new state.
                         downloadActivity.getViewModel().state.e(DownloadState.Complete);
@@ -83,14 +83,14 @@ public final class DownloadStateCallback implements l9.c_2 {
                     }
                     case 6: {
                         downloadActivity.setMessage(downloadActivity.getString(R.string.statusApkSuccess));
-                        downloadActivity.setProgress(100);
+                        downloadActivity.setProgressValue(100);
                         // A successful APK step moves straight on to the copy step.
                         downloadActivity.getViewModel().state.e(DownloadState.CopyStart);
                         return unit;
                     }
                     case 5: {
                         downloadActivity.setMessage(downloadActivity.getString(R.string.clickToStartInstall));
-                        downloadActivity.setProgress(0);
+                        downloadActivity.setProgressValue(0);
                         return unit;
                     }
                     case 4: {
@@ -100,7 +100,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                             totalSize += ((DownloadFile) iterator.next()).getFileSize();
                         }
                         downloadActivity.setMessage(DownloadActivity.formatProgress(0L, totalSize));
-                        downloadActivity.setProgress(0);
+                        downloadActivity.setProgressValue(0);
                         return unit;
                     }
                     case 3: {
@@ -116,7 +116,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                     case 1: {
                         downloadActivity.getViewModel();
                         downloadActivity.setMessage("");
-                        downloadActivity.setProgress(0);
+                        downloadActivity.setProgressValue(0);
                         downloadActivity.setStatusText("");
                         downloadActivity.hasError.setValue(false);
                         downloadActivity.message.setValue("");
@@ -151,7 +151,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             downloadActivity.setMessage(DownloadActivity.formatProgress(downloaded, totalSize));
             // The percentage is downloaded * 100 / total: 512 of 2048 bytes gives 25.0 before
             // o9.a_2.P. A zero total shows 0 to avoid dividing by zero.
-            downloadActivity.setProgress(totalSize > 0L ? o9.a_2.P(downloaded * 100.0F / totalSize) : noProgress);
+            downloadActivity.setProgressValue(totalSize > 0L ? o9.a_2.P(downloaded * 100.0F / totalSize) : noProgress);
             downloadActivity.versionName.setValue(downloadActivity.getViewModel().versionName);
             if (downloadActivity.getViewModel().retryAttempt > 0) {
                 int attempt = downloadActivity.getViewModel().retryAttempt;

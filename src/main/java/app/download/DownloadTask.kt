@@ -1,12 +1,27 @@
 package app.download
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLog
 import org.lorveza.loader.ui.view.DownloadActivity
 import java.io.File
+import kotlin.coroutines.Continuation
 
-class DownloadTask(private val activity: DownloadActivity) {
+class DownloadTask(private val activity: DownloadActivity) : suspend (CoroutineScope) -> Unit {
+    // From Java: new DownloadTask(activity, null, variant) is a coroutine body: 0 checks the
+    // downloaded files, 1 collects and shows the queue and downloads it, 2 downloads it.
+    private var variant = 0
+
+    constructor(activity: DownloadActivity, continuation: Continuation<*>?, variant: Int) : this(activity) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = when (variant) {
+        0 -> checkDownloadedFiles()
+        1 -> collectQueue()
+        else -> downloadFiles()
+    }
 
     suspend fun checkDownloadedFiles() {
         val item = activity.viewModel.selectedItem()
@@ -47,7 +62,7 @@ class DownloadTask(private val activity: DownloadActivity) {
 
         // Only the result is handed to the main thread; the checks above run on the caller's
         // dispatcher.
-        withContext(Dispatchers.Main, CheckResultHandler(allValid, activity, null))
+        withContext(Dispatchers.Main, IntegrityCheckCoroutine(allValid, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun collectQueue() {

@@ -36,7 +36,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        IntegrityCheckCoroutine coroutine = (IntegrityCheckCoroutine) this.create((w9.u_2) object, (a9.d_2) object2);
+        IntegrityCheckCoroutine coroutine = (IntegrityCheckCoroutine) this.create(object, a9.d_2.of((kotlin.coroutines.Continuation) object2));
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

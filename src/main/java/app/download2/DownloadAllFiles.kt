@@ -21,7 +21,7 @@ class DownloadAllFiles(
             when (val result = viewModel.fileDownloader.download(
                 downloadFile,
                 onProgress = {
-                    viewModel.progress = it
+                    viewModel.setProgress(it)
                 }
             )) {
                 is FileDownloader.Result.Cancelled -> {

@@ -1,0 +1,12 @@
+package app.download2;
+
+/** A fraction of the screen (0..1); i sets it, as a float state's setter. */
+public final class FloatStateHolder extends StateHolder<Float> {
+    public FloatStateHolder() {
+        super(0.0F);
+    }
+
+    public void i(float value) {
+        setValue(value);
+    }
+}

@@ -1,0 +1,245 @@
+package org.lorveza.loader.ui.view;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.s0_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
+
+import org.lorveza.loader.data.DownloadFile;
+import org.lorveza.loader.data.GameDataItem;
+import org.lorveza.loader.utils.Constants;
+
+import app.download.DownloadCoroutine;
+import app.download.DownloadStateCallback;
+import app.download.DownloadTask;
+import app.download.PackageAddedReceiver;
+import app.download2.DownloadState;
+import app.download2.DownloadViewModel;
+import app.download2.FloatStateHolder;
+import app.download2.StateHolder;
+import app.util.FileSizeFormatter;
+
+/**
+ * Downloads the game of the intent (EXTRA_GAME), checks it, installs the APK and hands the OBB to
+ * the game. The view-model's states, progress and responses reach this activity through
+ * DownloadStateCallback, which sets the screen's values below.
+ */
+public final class DownloadActivity extends ComponentActivity {
+    public static final String EXTRA_GAME = "game";
+
+    // The screen's values
+    public final StateHolder<DownloadState> step = new StateHolder<>(DownloadState.Default);
+    /** The text under the progress bar (setMessage). */
+    public final StateHolder<String> messageText = new StateHolder<>("");
+    /** The error or warning text (setStatusText). */
+    public final StateHolder<String> statusText = new StateHolder<>("");
+    public final StateHolder<Integer> progressValue = new StateHolder<>(0);
+    public final StateHolder<Boolean> hasError = new StateHolder<>(false);
+    /** The download speed. */
+    public final StateHolder<String> message = new StateHolder<>("");
+    /** The name of the file being downloaded. */
+    public final StateHolder<String> versionName = new StateHolder<>("");
+    /** The retry notice. */
+    public final StateHolder<String> sizeText = new StateHolder<>("");
+    public final FloatStateHolder percent = new FloatStateHolder();
+    public final FloatStateHolder obbPercent = new FloatStateHolder();
+    /** Time (ms) and byte count of the last speed sample. */
+    public long downloadedBytes;
+    public long totalBytes;
+    /** Whether the PACKAGE_ADDED receiver is registered. */
+    public boolean downloading;
+    public PackageAddedReceiver downloader;
+    /**
+     * The OBB hand-off's launcher. Its callback is DispatchHandler kind 0, registered in onCreate
+     * once DispatchHandler is joined (it needs MainActivity.onResultOk).
+     */
+    public e.b_2 resultLauncher;
+    /** Whether the files passed the check, so a failed install is retried as an install. */
+    private boolean verified;
+    private DownloadViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GameDataItem game = getIntent().getParcelableExtra(EXTRA_GAME);
+        this.viewModel = new DownloadViewModel(game);
+        this.viewModel.state.observe(new DownloadStateCallback(this, 0));
+        this.viewModel.progress.observe(new DownloadStateCallback(this, 1));
+        this.viewModel.lifecycleOwner.observe(new DownloadStateCallback(this, 3));
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.viewModel.cancelDownload();
+        if (this.downloading) {
+            unregisterReceiver(this.downloader);
+            this.downloading = false;
+        }
+        super.onDestroy();
+    }
+
+    public DownloadViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    /** Start or retry, as the step shown implies. */
+    public void onActionClick() {
+        switch (this.step.getValue()) {
+            case Download:
+                return;
+            case InstallStart:
+                installApk();
+                return;
+            case InstallSuccess:
+            case CopyStart:
+            case CopyError:
+                this.viewModel.state.e(DownloadState.CopyStart);
+                return;
+            case Complete:
+                finish();
+                return;
+            case InstallError:
+                if (this.verified) {
+                    installApk();
+                    return;
+                }
+                break;
+            default:
+                break;
+        }
+        this.verified = false;
+        refreshState();
+        w9.w_2.q(s0_2.g(this), da.d_2.f, new DownloadTask(this, null, 1), 2);
+    }
+
+    /** Cancels the running download; in any other step it leaves the screen. */
+    public void onCancelClick() {
+        if (this.step.getValue() != DownloadState.Download) {
+            finish();
+            return;
+        }
+        this.viewModel.cancelDownload();
+        refreshState();
+        this.viewModel.state.e(DownloadState.Default);
+    }
+
+    /** Leaves the APK as it is and goes on to the OBB. */
+    public void onSkipInstallClick() {
+        w9.w_2.q(s0_2.g(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 1), 2);
+    }
+
+    /** Opens the system installer on the downloaded APK; PACKAGE_ADDED then gives InstallSuccess. */
+    private void installApk() {
+        GameDataItem item = this.viewModel.getGameData();
+        File apk = new File(getExternalFilesDir(null), "downloads/" + item.getPackageName() + "/" + item.getApkName());
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", apk);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (!this.downloading) {
+            this.downloader = new PackageAddedReceiver(0, this);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addDataScheme("package");
+            ContextCompat.registerReceiver(this, this.downloader, filter, ContextCompat.RECEIVER_EXPORTED);
+            this.downloading = true;
+        }
+        try {
+            startActivity(intent);
+            this.viewModel.state.e(DownloadState.InstallStart);
+        } catch (ActivityNotFoundException exception) {
+            this.viewModel.errorMessage = "no installer for " + item.getApkName();
+            this.viewModel.state.e(DownloadState.InstallError);
+        }
+    }
+
+    public void setStep(DownloadState state) {
+        if (state == DownloadState.InstallStart) {
+            this.verified = true;
+        }
+        this.step.setValue(state);
+        if (state == DownloadState.CopyStart) {
+            w9.w_2.q(s0_2.g(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 0), 2);
+        }
+    }
+
+    public void setMessage(String text) {
+        this.messageText.setValue(text);
+    }
+
+    public void setStatusText(String text) {
+        this.statusText.setValue(text);
+    }
+
+    public void setProgressValue(int progress) {
+        this.progressValue.setValue(progress);
+    }
+
+    /** Clears the figures of a download: progress, texts, speed and the bars. */
+    public void refreshState() {
+        setProgressValue(0);
+        setMessage("");
+        setStatusText("");
+        this.message.setValue("");
+        this.versionName.setValue("");
+        this.sizeText.setValue("");
+        this.percent.i(0.0F);
+        this.obbPercent.i(0.0F);
+        this.downloadedBytes = 0L;
+        this.totalBytes = 0L;
+    }
+
+    /** 1536 of 3072 bytes gives "1.5 KB / 3.0 KB". */
+    public static String formatProgress(long downloaded, long total) {
+        return FileSizeFormatter.INSTANCE.bytesToHuman(downloaded) + " / " + FileSizeFormatter.INSTANCE.bytesToHuman(total);
+    }
+
+    /** The game's APK and, when it has one, its OBB, from the active CDN into downloads/<package>/. */
+    public static List<DownloadFile> collectQueue(DownloadActivity activity) {
+        GameDataItem item = activity.getViewModel().selectedItem();
+        File dir = new File(activity.getExternalFilesDir(null), "downloads/" + item.getPackageName());
+        ArrayList<DownloadFile> queue = new ArrayList<>();
+        queue.add(new DownloadFile(Constants.activeCdnUrl + "/" + item.getApkName(), item.getApkName(), item.getApkSize(),
+                new File(dir, item.getApkName()).getPath(), item.getName() + " APK"));
+        if (!item.getObbName().isEmpty()) {
+            queue.add(new DownloadFile(Constants.activeCdnUrl + "/" + item.getObbName(), item.getObbName(), item.getObbSize(),
+                    new File(dir, item.getObbName()).getPath(), item.getName() + " OBB"));
+        }
+        return queue;
+    }
+
+    /** Whether the file's MD5 is md5 (hex, either case). */
+    public boolean verifyFile(File file, String md5) {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[64 * 1024];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(md5);
+        } catch (IOException | NoSuchAlgorithmException exception) {
+            return false;
+        }
+    }
+}

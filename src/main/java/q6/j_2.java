@@ -1,0 +1,42 @@
+package q6;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Watches whether the device is connected. Its receiver (PackageAddedReceiver of another kind)
+ * runs a check on the executor i; a change reaches the listener on the main thread.
+ */
+public final class j_2 {
+    public static final Executor i = Executors.newSingleThreadExecutor();
+    public final Context context;
+    public final l9.c_2 listener;
+    public volatile boolean connected;
+
+    public j_2(Context context, l9.c_2 listener) {
+        this.context = context;
+        this.listener = listener;
+        this.connected = isConnected();
+    }
+
+    public boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Reads the connection again and tells the listener when it changed. */
+    public void check() {
+        boolean now = isConnected();
+        if (now != this.connected) {
+            this.connected = now;
+            new Handler(Looper.getMainLooper()).post(() -> this.listener.e(now));
+        }
+    }
+}
