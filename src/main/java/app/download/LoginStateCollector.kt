@@ -2,7 +2,7 @@ package app.download
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import collectors.IndexedFlowCollector
+import app.flow.EventCollector as IndexedFlowCollector
 import org.lorveza.loader.ui.view.LoginActivity
 
 class LoginStateCollector(private val activity: LoginActivity) {

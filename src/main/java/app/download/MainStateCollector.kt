@@ -2,7 +2,7 @@ package app.download
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import collectors.IndexedFlowCollector
+import app.flow.EventCollector as IndexedFlowCollector
 import org.lorveza.loader.ui.view.MainActivity
 
 class MainStateCollector(private val activity: MainActivity) {

@@ -1,0 +1,54 @@
+package org.lorveza.loader.ui.view;
+
+import android.content.ClipboardManager;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.download.ClipboardAction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import org.lorveza.loader.data.Repository;
+
+// The launcher: the key field, remember-me, paste, clear and login.
+public final class LoginActivity extends ComponentActivity {
+    public FieldState<String> emailInput = new FieldState<>("");
+    public FieldState<Boolean> rememberMe = new FieldState<>(false);
+    public final FieldState<Boolean> isLoading = new FieldState<>(false);
+    public final Lazy<ClipboardManager> lazyBinding = (Lazy) LazyKt.lazy(new ClipboardAction(this, 0));
+    private LoginViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The key saved with remember-me comes back at the next start.
+        Repository repository = getViewModel().getRepository();
+        this.emailInput = new FieldState<>(repository.getRememberedKey());
+        this.rememberMe = new FieldState<>(repository.getRememberMe());
+    }
+
+    public final LoginViewModel getViewModel() {
+        if (this.viewModel == null) {
+            this.viewModel = (LoginViewModel) new ViewModelProvider(this).get(LoginViewModel.class);
+        }
+        return this.viewModel;
+    }
+
+    public final void startLogin() {
+        performLogin(this);
+    }
+
+    /** Sends the trimmed key; loading shows until the answer is posted to loginState. */
+    public static void performLogin(LoginActivity activity) {
+        String key = activity.emailInput.getValue().trim();
+        activity.isLoading.setValue(true);
+        activity.getViewModel().login(key).invokeOnCompletion(cause -> {
+            activity.isLoading.setValue(false);
+            return Unit.INSTANCE;
+        });
+    }
+}
