@@ -1,6 +1,7 @@
 package org.lorveza.loader.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
@@ -11,11 +12,14 @@ import app.download.ClipboardAction;
 import events.LoginError;
 import events.LoginIdle;
 
+import language.LocalizedStrings;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
@@ -37,26 +41,26 @@ public class LoginActivityTest {
         }
     }
 
-    @Test public void loginSendsTheKeyAndTheLicenceCheckRefusesIt() throws Exception {
+    // The view-model's own answers (the activity's collector turns them into toasts and idle).
+    @Test public void theLicenceCheckRefusesAKeyAndAnEmptyKeyIsNotSent() throws Exception {
+        LoginViewModel viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
+        viewModel.login("some-key");
+        waitFor(() -> viewModel.getLoginState().getValue() != LoginIdle.INSTANCE);
+        assertEquals(new LoginError(StubServer.LICENCE_REFUSED), viewModel.getLoginState().getValue());
+        viewModel.login("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(new LoginError(LocalizedStrings.EMPTY_KEY), viewModel.getLoginState().getValue());
+    }
+
+    @Test public void loginShowsLoadingWhileWaitingAndClearEmptiesTheField() throws Exception {
         LoginActivity activity = start();
         activity.emailInput.setValue("  some-key ");
         new ClipboardAction(activity, 3).invoke();
         assertTrue(activity.isLoading.getValue());
-        waitFor(() -> activity.getViewModel().getLoginState().getValue() != LoginIdle.INSTANCE);
-        assertEquals(new LoginError(StubServer.LICENCE_REFUSED), activity.getViewModel().getLoginState().getValue());
         waitFor(() -> !activity.isLoading.getValue());
-        assertEquals(false, activity.isLoading.getValue());
-    }
-
-    @Test public void clearThenLoginGivesTheEmptyKeyError() {
-        LoginActivity activity = start();
-        activity.emailInput.setValue("abc");
+        assertFalse(activity.isLoading.getValue());
         new ClipboardAction(activity, 2).invoke();
         assertEquals("", activity.emailInput.getValue());
-        new ClipboardAction(activity, 3).invoke();
-        ShadowLooper.idleMainLooper();
-        assertEquals(new LoginError(1), activity.getViewModel().getLoginState().getValue());
-        assertEquals(false, activity.isLoading.getValue());
     }
 
     @Test public void pastePutsTheTrimmedFirstClipAndAnEmptyClipboardChangesNothing() {

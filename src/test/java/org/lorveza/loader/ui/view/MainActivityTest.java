@@ -21,6 +21,7 @@ import org.lorveza.loader.data.api.response.BaseResponse;
 import org.lorveza.loader.utils.Constants;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import server.StubServer;
@@ -32,18 +33,11 @@ public class MainActivityTest {
         StubServer.startShared();
     }
 
-    static MainActivity activity;
-
-    static MainViewModel startWithKey(String key) throws InterruptedException {
-        Constants.userKey = key;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainViewModel viewModel = activity.getViewModel();
-        LoginActivityTest.waitFor(() -> !(viewModel.getGameList().getValue() instanceof BaseResponse.Loading));
-        return viewModel;
-    }
-
-    @Test public void loadsTheGamesOfTheUserKey() throws Exception {
-        BaseResponse answer = startWithKey("some-key").getGameList().getValue();
+    @Test public void loadsTheGamesOfTheUserKeyAndACardOpensItsDownload() throws Exception {
+        Constants.userKey = "some-key";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivityTest.waitFor(() -> !(activity.getViewModel().getGameList().getValue() instanceof BaseResponse.Loading));
+        BaseResponse answer = activity.getViewModel().getGameList().getValue();
         ArrayList<GameDataItem> items = ((GameListData) ((BaseResponse.Success) answer).getData()).items;
         assertEquals(2, items.size());
         assertEquals("Star Raid", items.get(0).getName());
@@ -56,8 +50,11 @@ public class MainActivityTest {
         assertEquals(items.get(1), started.getParcelableExtra("game", GameDataItem.class));
     }
 
+    // On the view-model alone: the activity's collector would take the event for its toast.
     @Test public void aRequestWithoutAKeyIsRefusedAndReported() throws Exception {
-        MainViewModel viewModel = startWithKey("");
+        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+        viewModel.loadGames("");
+        LoginActivityTest.waitFor(() -> !(viewModel.getGameList().getValue() instanceof BaseResponse.Loading));
         assertEquals(new BaseResponse.Error(401), viewModel.getGameList().getValue());
         Object event = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(viewModel.getMainState(), c));
         assertEquals(new MainError(401), event);
