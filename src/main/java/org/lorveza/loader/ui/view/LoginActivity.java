@@ -16,8 +16,8 @@ import org.lorveza.loader.data.Repository;
 
 // The launcher: the key field, remember-me, paste, clear and login.
 public final class LoginActivity extends ComponentActivity {
-    public FieldState<String> emailInput = new FieldState<>("");
-    public FieldState<Boolean> rememberMe = new FieldState<>(false);
+    public final FieldState<String> emailInput = new FieldState<>("");
+    public final FieldState<Boolean> rememberMe = new FieldState<>(false);
     public final FieldState<Boolean> isLoading = new FieldState<>(false);
     public final Lazy<ClipboardManager> lazyBinding = (Lazy) LazyKt.lazy(new ClipboardAction(this, 0));
     private LoginViewModel viewModel;
@@ -27,8 +27,8 @@ public final class LoginActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // The key saved with remember-me comes back at the next start.
         Repository repository = getViewModel().getRepository();
-        this.emailInput = new FieldState<>(repository.getRememberedKey());
-        this.rememberMe = new FieldState<>(repository.getRememberMe());
+        this.emailInput.setValue(repository.getRememberedKey());
+        this.rememberMe.setValue(repository.getRememberMe());
     }
 
     public final LoginViewModel getViewModel() {
