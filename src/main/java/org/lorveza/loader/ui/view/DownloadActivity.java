@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.s0_2;
@@ -26,6 +27,7 @@ import org.lorveza.loader.data.DownloadFile;
 import org.lorveza.loader.data.GameDataItem;
 import org.lorveza.loader.utils.Constants;
 
+import app.download.DispatchHandler;
 import app.download.DownloadCoroutine;
 import app.download.DownloadStateCallback;
 import app.download.DownloadTask;
@@ -66,10 +68,6 @@ public final class DownloadActivity extends ComponentActivity {
     /** Whether the PACKAGE_ADDED receiver is registered. */
     public boolean downloading;
     public PackageAddedReceiver downloader;
-    /**
-     * The OBB hand-off's launcher. Its callback is DispatchHandler kind 0, registered in onCreate
-     * once DispatchHandler is joined (it needs MainActivity.onResultOk).
-     */
     public e.b_2 resultLauncher;
     /** Whether the files passed the check, so a failed install is retried as an install. */
     private boolean verified;
@@ -80,6 +78,8 @@ public final class DownloadActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         GameDataItem game = getIntent().getParcelableExtra(EXTRA_GAME);
         this.viewModel = new DownloadViewModel(game);
+        this.resultLauncher = new e.b_2(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> new DispatchHandler(0, this).onResult(new e.a_2(result))));
         this.viewModel.state.observe(new DownloadStateCallback(this, 0));
         this.viewModel.progress.observe(new DownloadStateCallback(this, 1));
         this.viewModel.lifecycleOwner.observe(new DownloadStateCallback(this, 3));
@@ -113,6 +113,8 @@ public final class DownloadActivity extends ComponentActivity {
                 this.viewModel.state.e(DownloadState.CopyStart);
                 return;
             case Complete:
+                // MainActivity refreshes its list on RESULT_OK (DispatchHandler's other kind).
+                setResult(RESULT_OK);
                 finish();
                 return;
             case InstallError:

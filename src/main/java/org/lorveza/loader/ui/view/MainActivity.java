@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.lorveza.loader.data.GameDataItem;
+import app.download.DispatchHandler;
 import org.lorveza.loader.utils.Constants;
 
 // The game list of Constants.userKey; a game opens its download.
@@ -19,11 +20,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                onResultOk();
-            }
-        });
+        this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> new DispatchHandler(1, this).onResult(new e.a_2(result)));
         refresh();
     }
 
@@ -40,8 +38,8 @@ public final class MainActivity extends ComponentActivity {
 
     /** Opens the game's download. */
     public final void selectGame(GameDataItem game) {
-        Intent intent = new Intent().setClassName(this, "org.lorveza.loader.ui.view.DownloadActivity");
-        intent.putExtra("game", game);
+        Intent intent = new Intent(this, DownloadActivity.class);
+        intent.putExtra(DownloadActivity.EXTRA_GAME, game);
         this.downloadLauncher.launch(intent);
     }
 

@@ -107,7 +107,7 @@ public class DownloadActivityTest {
         return activity;
     }
 
-    @Test public void wholeFlowDownloadsVerifiesAndStartsTheInstaller() throws Exception {
+    @Test public void wholeFlowDownloadsVerifiesInstallsAndHandsOverTheObb() throws Exception {
         DownloadActivity activity = downloadAndVerify();
         assertEquals(StubServer.md5(new File("stubs/data", game.getApkName())), StubServer.md5(downloaded(game.getApkName())));
         assertEquals(game.getObbSize(), downloaded(game.getObbName()).length());
@@ -119,6 +119,14 @@ public class DownloadActivityTest {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("Click to start the install", activity.messageText.getValue());
 
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + game.getPackageName())));
+        Intent copy = awaitCopyIntent(activity);
+        assertEquals(game.getPackageName(), copy.getPackage());
+        assertEquals(1, copy.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        shadowOf(activity).receiveResult(copy, Activity.RESULT_OK, null);
+        awaitStep(activity, DownloadState.Complete);
+        assertEquals(100, (int) activity.progressValue.getValue());
+        assertEquals(false, activity.downloading);
     }
 
     private static Intent awaitCopyIntent(DownloadActivity activity) throws InterruptedException {
@@ -155,6 +163,22 @@ public class DownloadActivityTest {
         activity.onActionClick();
         awaitStep(activity, DownloadState.InstallError);
         assertEquals("Install failed", activity.messageText.getValue());
+    }
+
+    @Test public void skipInstallGoesOnToTheCopy() throws Exception {
+        DownloadActivity activity = downloadAndVerify();
+        activity.onSkipInstallClick();
+        awaitCopyIntent(activity);
+        assertEquals(DownloadState.CopyStart, activity.step.getValue());
+    }
+
+    @Test public void cancelledCopyGivesCopyError() throws Exception {
+        DownloadActivity activity = downloadAndVerify();
+        activity.onSkipInstallClick();
+        shadowOf(activity).receiveResult(awaitCopyIntent(activity), Activity.RESULT_CANCELED, null);
+        awaitStep(activity, DownloadState.CopyError);
+        assertEquals("abnormal result", activity.statusText.getValue());
+        assertEquals("Copying the OBB failed", activity.messageText.getValue());
     }
 
     @Test public void partialFileIsResumedAfterADroppedConnection() throws Exception {
