@@ -19,7 +19,7 @@ import measure.Rule;
 import observe.Observable;
 
 import org.lorveza.loader.data.GameDataItem;
-import org.lorveza.loader.utils.Tools$Companion;
+import org.lorveza.loader.utils.Tools;
 
 import prefs.Defaults;
 import prefs.MapEntry;
@@ -55,13 +55,13 @@ public final class MappingFunction implements Callback {
                 // The rule is ignored and Unit returned.
                 return Unit.INSTANCE;
             case 4:
-                return Tools$Companion.fromByte((Byte) it);
+                return Tools.Companion.fromByte((Byte) it);
             case 5:
-                return Tools$Companion.convertByte((Byte) it);
+                return Tools.Companion.convertByte((Byte) it);
             case 6:
-                return Tools$Companion.wrapByte((Byte) it);
+                return Tools.Companion.wrapByte((Byte) it);
             case 7:
-                return Tools$Companion.ofByte((Byte) it);
+                return Tools.Companion.ofByte((Byte) it);
             case 8:
                 MapEntry entry = (MapEntry) it;
                 KotlinChecks.checkNotNullParameter(entry, "entry");

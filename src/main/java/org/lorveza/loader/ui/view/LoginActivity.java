@@ -29,6 +29,7 @@ public final class LoginActivity extends ComponentActivity {
         Repository repository = getViewModel().getRepository();
         this.emailInput.setValue(repository.getRememberedKey());
         this.rememberMe.setValue(repository.getRememberMe());
+        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
     }
 
     public final LoginViewModel getViewModel() {
@@ -39,7 +40,7 @@ public final class LoginActivity extends ComponentActivity {
     }
 
     public final void startLogin() {
-        performLogin(this);
+        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).performLogin((kotlin.coroutines.Continuation) c), 2);
     }
 
     /** Sends the trimmed key; loading shows until the answer is posted to loginState. */

@@ -1,0 +1,137 @@
+package app.flow
+
+import android.app.Application
+import android.content.Context
+import android.widget.EditText
+import app.coroutine.a_2
+import app.coroutines.c0_2
+import app.coroutines.c_2
+import app.coroutines.d0_2
+import app.coroutines.f0_2
+import events.LoginIdle
+import events.LoginSuccess
+import h0.o_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
+import language.LocalizedStrings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lorveza.loader.ui.view.LoginActivity
+import org.lorveza.loader.ui.view.MainActivity
+import org.lorveza.loader.utils.Constants
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class EventCollectorTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() {
+            StubServer.startShared()
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test fun loginWithAKeyIsRefusedShownAsAToastAndBackToIdle() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.emailInput.value = "some-key"
+        activity.startLogin()
+        val refused = LocalizedStrings.forCode(StubServer.LICENCE_REFUSED)
+        waitFor { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(refused, ShadowToast.getTextOfLatestToast())
+        assertSame(LoginIdle, activity.viewModel.loginState.value)
+    }
+
+    // The licence stand-in refuses every key: the test plays the server's part here.
+    @Test fun aLoginSuccessSavesTheSessionAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.emailInput.value = " user-key "
+        activity.viewModel.loginState.value = LoginSuccess(1234L)
+        ShadowLooper.idleMainLooper()
+        assertEquals("user-key", Constants.userKey)
+        assertEquals(1234L, Constants.expireTime)
+        // The view-model's application: AndroidViewModelFactory keeps the first test's one.
+        val prefs = activity.viewModel.getApplication<Application>().getSharedPreferences("loader", Context.MODE_PRIVATE)
+        assertEquals("user-key", prefs.getString("session_email", null))
+        assertEquals(1234L, prefs.getLong("session_expires", 0))
+        assertEquals("Logged in successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test fun anApiErrorOnTheMainScreenIsShownAsAToast() {
+        Constants.userKey = ""
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val text = LocalizedStrings.forCode(StubServer.MISSING_KEY)
+        waitFor { ShadowToast.getTextOfLatestToast() == text }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun theLibraryIdsOnMadeInput() = runBlocking {
+        // 0: the progress fraction, kept within 0 to 1
+        val progress = ProgressViewModel()
+        EventCollector(0, progress).emit(0.25)
+        assertEquals(0.25f, progress.progress.value.value, 0f)
+        EventCollector(0, progress).emit(3)
+        assertEquals(1f, progress.progress.value.value, 0f)
+
+        // 1: only data is forwarded; a read failure rethrows, a final state is a bug
+        val got = ArrayList<Any?>()
+        val forward = EventCollector(1, FlowCollector<Any?> { got.add(it) })
+        forward.emit(c_2("data"))
+        assertEquals(listOf("data"), got)
+        val failure = java.io.IOException("disk")
+        assertSame(failure, runCatching { forward.emit(f0_2(failure)) }.exceptionOrNull())
+        assertTrue(runCatching { forward.emit(d0_2(failure)) }.exceptionOrNull() is IllegalStateException)
+
+        // 2: the store reads its file unless it is closed
+        val file = File.createTempFile("prefs", ".properties").apply { writeText("theme=dark\n") }
+        val store = c0_2(file)
+        EventCollector(2, store).emit(Unit)
+        assertEquals(mapOf("theme" to "dark"), (store.k.m() as c_2).b)
+        store.close()
+        EventCollector(2, store).emit(Unit)
+        assertTrue(store.k.m() is d0_2)
+
+        // 3: stylus handwriting starts in the field's view (SDK 35 here)
+        val view = EditText(RuntimeEnvironment.getApplication())
+        val host = o_2(view)
+        EventCollector(3, host).emit(Unit)
+        assertEquals(listOf(view), shadowOf(host.a()).stylusHandwritingViews)
+
+        // 6: starts are added, ends remove their start
+        val list = z0.p_2()
+        val hover = z.f()
+        val drag = z.k_2()
+        val collector6 = EventCollector(6, list)
+        collector6.emit(hover)
+        collector6.emit(drag)
+        collector6.emit(z.g_2(hover))
+        assertEquals(listOf<Any>(drag), list)
+        collector6.emit(z.j_2(drag))
+        assertTrue(list.isEmpty())
+
+        // any other id keeps the value and stops the collection
+        val ref = m9.u_2()
+        val stopper = EventCollector(9, ref)
+        val stop = runCatching { stopper.emit("last") }.exceptionOrNull()
+        assertSame(stopper, (stop as a_2).owner)
+        assertEquals("last", ref.d)
+    }
+}
