@@ -3,7 +3,7 @@
 package lambdas;
 
 public final class ComposableLambda implements x0.a_2, kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+        app.shapes.OutlineShape, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;
     public final boolean tracked;

@@ -23,7 +23,8 @@ public interface DrawScope {
 
     void drawImage(ImageData image, long srcOffset, long dstOffset, long dstSize, float alpha, ColorFilter filter, int filterQuality);
 
-    void drawLine(long start, long end, long color, float strokeWidth, int cap);
+    /** Compose's order: colour first (LayoutUtils.drawLineDefault hands on its arguments in this order). */
+    void drawLine(long color, long start, long end, float strokeWidth, int cap);
 
     void drawPath(GraphicsPath path, Brush brush, float alpha, DrawStyle style, int blendMode);
 

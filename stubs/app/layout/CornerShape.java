@@ -1,8 +1,8 @@
 // Stand-in for Compose's RoundedCornerShape (one radius for all corners, dp); every spelling of
-// the shape (shape.RoundedCornerShapeKt, e0.e_2, app.shapes.OutlineShape) is this class.
+// the shape (shape.RoundedCornerShapeKt, e0.e_2) is this class.
 package app.layout;
 
-public final class CornerShape implements app.shapes.OutlineShape {
+public final class CornerShape {
     public final float radius;
 
     public CornerShape(float radius) {

@@ -1,5 +1,6 @@
 // Stand-in for helpers under this obfuscated name: b packs a Size (Size(width, height)), p is
-// Compose's Modifier.clip(shape), Q is the image loader's isHardware check for a bitmap config.
+// Compose's Modifier.clip(shape), Q is the image loader's isHardware check for a bitmap config;
+// c is the app's image toggle (app.components.ImageToggle), handed on.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -12,6 +13,10 @@ public final class c_2 {
 
     public static app.modifier.Modifier p(b1.o_2 modifier, Object shape) {
         return modifier.then(new ui.Element("clip", shape));
+    }
+
+    public static void c(boolean enabled, app.functions.Callback onChange, String imageUrl, app.ui.UiModifier modifier, runtime.Composer composer, int changed) {
+        app.components.ImageToggle.imageToggle(enabled, onChange, imageUrl, modifier, composer, changed);
     }
 
     /** True for the hardware bitmap config (API 26 and later). */

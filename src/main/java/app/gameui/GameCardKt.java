@@ -1,6 +1,6 @@
 package app.gameui;
 
-import cards.StateCollector;
+import app.state.StateCollector;
 
 import functions.Function0;
 
@@ -79,7 +79,7 @@ public abstract class GameCardKt {
             // The background is the status colour at 30% alpha. onClick's slot is shifted by 9
             // into Surface's fifth-parameter slot (mask 57344), and 196608 marks the content
             // lambda static.
-            StateCollector.Surface(androidx.compose.foundation.layout.c_2.a, GraphicsColors.withAlpha(0.3f, cardColor), cardColor, 0.0f, onClick, ComposeLambdas.rememberComposableLambda(-1942690524, new GameCardContent(game, cardColor), composer), composer, ((changedInstance << 9) & 57344) | 196608);
+            StateCollector.collect(androidx.compose.foundation.layout.c_2.a, GraphicsColors.withAlpha(0.3f, cardColor), cardColor, 0.0f, onClick, ComposeLambdas.rememberComposableLambda(-1942690524, new GameCardContent(game, cardColor), composer), composer, ((changedInstance << 9) & 57344) | 196608);
             // After a full run the restart scope receives the companion modifier, not the
             // caller's.
             modifier2 = ModifierCompanion.INSTANCE;

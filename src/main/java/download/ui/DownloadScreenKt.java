@@ -391,7 +391,7 @@ public abstract class DownloadScreenKt {
             String name = gameDataItem.getName();
             o_2 iconModifier = androidx.compose.foundation.layout.c_2.g(baseModifier, 64);
             float smallSpacing = 8;
-            o9.a_2.a(icon, name, com.bumptech.glide.c_2.p(iconModifier, e0.e_2.a(smallSpacing)),
+            icons.GameIconKt.GameIcon(icon, name, com.bumptech.glide.c_2.p(iconModifier, e0.e_2.a(smallSpacing)),
                     na.d_2.F(R.drawable.ic_launch, composer), na.d_2.F(R.drawable.ic_launch, composer), composer);
             a0.c_2.a(androidx.compose.foundation.layout.c_2.j(mediumSpacing), composer);
             e_2 startAlignment = b1.b_2.o;
@@ -619,7 +619,7 @@ public abstract class DownloadScreenKt {
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 24), composer);
                     // The header text and this button both call onCancelClick. dirty1 >> 3 & 0x70
                     // moves onCancelClick's slot from bits 7-9 to bits 4-6.
-                    na.l_2.f(Localizer.localize("\u2715 ABORT", "\u2715 \u4e2d\u6b62",
+                    app.components.Buttons.textButton(Localizer.localize("\u2715 ABORT", "\u2715 \u4e2d\u6b62",
                             "\u2715 \u0625\u0644\u063a\u0627\u0621"), onCancelClick, null, false,
                             AppColors.getErrorColor(), AppColors.getTextColor(), composer, dirty1 >> 3 & 0x70 | 0x36000,
                             12);
@@ -654,7 +654,7 @@ public abstract class DownloadScreenKt {
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, blockSpacing), composer);
                         // onActionClick's slot is already at bits 4-6 of dirty1, so it passes
                         // through unshifted.
-                        na.l_2.f(Localizer.localize("\u2193 INITIATE DOWNLOAD", "\u2193 \u5f00\u59cb\u4e0b\u8f7d",
+                        app.components.Buttons.textButton(Localizer.localize("\u2193 INITIATE DOWNLOAD", "\u2193 \u5f00\u59cb\u4e0b\u8f7d",
                                 "\u2193 \u0628\u062f\u0621 \u0627\u0644\u062a\u062d\u0645\u064a\u0644"), onActionClick,
                                 null, false, AppColors.getPrimaryColor(), 0L, composer, dirty1 & 0x70 | 0x6000, 44);
                         composer.s();
@@ -672,7 +672,7 @@ public abstract class DownloadScreenKt {
                         d1_2.b(stateTitle, null, AppColors.getSuccessColor(), stateTitleSize, stateTitleWeight,
                                 stateTitleSpacing, null, 0L, 0, false, 0, 0, null, composer, 12782976, 0, 130898);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 32), composer);
-                        na.l_2.f(Localizer.localize("FINISH", "\u5b8c\u6210", "\u0625\u0646\u0647\u0627\u0621"),
+                        app.components.Buttons.textButton(Localizer.localize("FINISH", "\u5b8c\u6210", "\u0625\u0646\u0647\u0627\u0621"),
                                 onActionClick, null, false, AppColors.getSuccessColor(), 0L, composer,
                                 dirty1 & 0x70 | 0x6000, 44);
                         composer.s();
@@ -706,14 +706,14 @@ public abstract class DownloadScreenKt {
                                 messageColor, messageSize, null, 0L, new u2.g_2(3), messageLineHeight, 0, false, 0, 0,
                                 null, composer, 3504, 6, 129520);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 32), composer);
-                        na.l_2.f(Localizer.localize("RETRY", "\u91cd\u8bd5",
+                        app.components.Buttons.textButton(Localizer.localize("RETRY", "\u91cd\u8bd5",
                                 "\u0625\u0639\u0627\u062f\u0629 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629"),
                                 onActionClick, null, false, AppColors.getPrimaryColor(), 0L, composer,
                                 dirty1 & 0x70 | 0x6000, 44);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, gap), composer);
                         // In the failed state RETRY calls onActionClick, while FINISH calls
                         // onCancelClick.
-                        na.l_2.f(Localizer.localize("FINISH", "\u5b8c\u6210", "\u0625\u0646\u0647\u0627\u0621"),
+                        app.components.Buttons.textButton(Localizer.localize("FINISH", "\u5b8c\u6210", "\u0625\u0646\u0647\u0627\u0621"),
                                 onCancelClick, null, false, AppColors.getSecondaryTextColor(), AppColors.getTextColor(),
                                 composer, dirty1 >> 3 & 0x70 | 0x36000, 12);
                         composer.s();
@@ -820,7 +820,7 @@ public abstract class DownloadScreenKt {
                             }
                             actionLabel = altLabel;
                         }
-                        na.l_2.f(actionLabel, onActionClick, null, false, AppColors.getSuccessColor(), 0L, composer,
+                        app.components.Buttons.textButton(actionLabel, onActionClick, null, false, AppColors.getSuccessColor(), 0L, composer,
                                 dirty1 & 0x70 | 0x6000, 44);
                         // The skip control appears only in InstallStart. onSkipInstallClick's slot
                         // (dirty1 bits 10-12), shifted by 9, lands on bits 1-3.

@@ -27,7 +27,7 @@ import app.ui.HorizontalAlignment;
 import app.ui.ModifierCompanion;
 import app.ui.UiModifier;
 
-import app.theme.AppColors;
+import theme.AppColors;
 
 import kotlin.Unit;
 

@@ -1,0 +1,45 @@
+package app.components;
+
+import androidx.compose.foundation.a_2;
+import androidx.compose.foundation.layout.c_2;
+
+import app.boxes.ColoredBoxes;
+import app.functions.Callback;
+import app.ui.ModifierCompanion;
+import app.ui.UiModifier;
+import app.ui.widget.ImageLoaderLambda;
+import app.ui.widget.InvertingCallback;
+
+import icons.GameIconKt;
+
+import org.lorveza.loader.R;
+
+import resources.Painter;
+
+import runtime.Composer;
+import runtime.LayoutOwner;
+
+import theme.AppColors;
+
+public final class ImageToggle {
+    private ImageToggle() {
+    }
+
+    /**
+     * A toggle shown as an image with a state mark: a click sends !enabled to onChange. The mark
+     * is green when on and grey when off.
+     */
+    public static final void imageToggle(boolean enabled, Callback onChange, String imageUrl, UiModifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-435170314);
+        UiModifier modifier2 = modifier != null ? modifier : ModifierCompanion.instance;
+        composer.startNode("Row", a_2.d(modifier2, false, null, new InvertingCallback(onChange, enabled), 1));
+        Painter placeholder = new Painter(R.drawable.ic_launch);
+        GameIconKt.GameIcon(imageUrl, null, c_2.g(ModifierCompanion.instance, 40), placeholder, placeholder, composer);
+        ColoredBoxes.coloredBox(null, enabled ? AppColors.successColor : AppColors.neutralColor, 12, 12, composer, 0, 1);
+        composer.endNode();
+        LayoutOwner scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ImageLoaderLambda(enabled, onChange, imageUrl, modifier, changed);
+        }
+    }
+}
