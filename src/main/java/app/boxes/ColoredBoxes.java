@@ -1,13 +1,12 @@
 package app.boxes;
 
-import androidx.compose.foundation.a_2;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.c_2;
 
 import app.ui.ModifierCompanion;
 import app.ui.UiModifier;
 import app.ui.widget.ColoredBoxLambda;
-
-import node.ComposeNode;
+import app.ui.widget.GridLinesDrawer;
 
 import runtime.Composer;
 import runtime.LayoutOwner;
@@ -16,16 +15,20 @@ public final class ColoredBoxes {
     private ColoredBoxes() {
     }
 
-    /** A width x height box filled with color. Bit 1 of defaults: modifier is the companion. */
-    public static final void coloredBox(UiModifier modifier, long color, float width, float height, Composer composer, int changed, int defaults) {
+    /**
+     * A box filling its space with faint horizontal scan lines in color (GridLinesDrawer): alpha
+     * is the lines' alpha, gap their spacing. Bits of defaults: 1 modifier (the companion),
+     * 4 alpha (0.04), 8 gap (4).
+     */
+    public static final void coloredBox(UiModifier modifier, long color, float alpha, float gap, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1108390122);
         UiModifier modifier2 = (defaults & 1) != 0 ? ModifierCompanion.instance : modifier;
-        ComposeNode box = composer.startNode("Box", a_2.b(c_2.d(modifier2.then(c_2.j(width)), height), color));
-        box.color = color;
-        composer.endNode();
+        float alpha2 = (defaults & 4) != 0 ? 0.04f : alpha;
+        float gap2 = (defaults & 8) != 0 ? 4.0f : gap;
+        CanvasKt.Canvas(c_2.b(modifier2), new GridLinesDrawer(color, alpha2, gap2), composer, 0);
         LayoutOwner scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColoredBoxLambda(modifier2, color, width, height, changed, defaults);
+            scope.block = new ColoredBoxLambda(modifier2, color, alpha2, gap2, changed, defaults);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.components;
 import androidx.compose.foundation.a_2;
 import androidx.compose.foundation.layout.c_2;
 
-import app.boxes.ColoredBoxes;
 import app.functions.Callback;
 import app.ui.ModifierCompanion;
 import app.ui.UiModifier;
@@ -11,6 +10,8 @@ import app.ui.widget.ImageLoaderLambda;
 import app.ui.widget.InvertingCallback;
 
 import icons.GameIconKt;
+
+import node.ComposeNode;
 
 import org.lorveza.loader.R;
 
@@ -35,7 +36,10 @@ public final class ImageToggle {
         composer.startNode("Row", a_2.d(modifier2, false, null, new InvertingCallback(onChange, enabled), 1));
         Painter placeholder = new Painter(R.drawable.ic_launch);
         GameIconKt.GameIcon(imageUrl, null, c_2.g(ModifierCompanion.instance, 40), placeholder, placeholder, composer);
-        ColoredBoxes.coloredBox(null, enabled ? AppColors.successColor : AppColors.neutralColor, 12, 12, composer, 0, 1);
+        long markColor = enabled ? AppColors.successColor : AppColors.neutralColor;
+        ComposeNode mark = composer.startNode("Box", a_2.b(c_2.g(ModifierCompanion.instance, 12), markColor));
+        mark.color = markColor;
+        composer.endNode();
         composer.endNode();
         LayoutOwner scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,5 +1,6 @@
 package app.draw;
 
+import androidx.compose.foundation.layout.c_2;
 import androidx.compose.ui.draw.DrawModifierKt;
 
 import app.geometry.PackedOffset;
@@ -21,13 +22,13 @@ public final class DrawUtils {
     }
 
     /**
-     * A corner mark: two segments of length width in color along the top and left edges, drawn
-     * behind a box (CornerMarkDrawer). Bit 1 of defaults: modifier is the companion.
+     * A corner mark: two segments of length width in color along the top and left edges of a
+     * width-sized box (CornerMarkDrawer). Bit 1 of defaults: modifier is the companion.
      */
     public static final void lineSegment(UiModifier modifier, long color, float width, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2047352961);
         UiModifier modifier2 = (defaults & 1) != 0 ? ModifierCompanion.instance : modifier;
-        composer.startNode("Box", DrawModifierKt.drawBehind(modifier2, new CornerMarkDrawer(width, color)));
+        composer.startNode("Box", DrawModifierKt.drawBehind(c_2.g(modifier2, width), new CornerMarkDrawer(width, color)));
         composer.endNode();
         LayoutOwner scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,8 +1,6 @@
 package app.state;
 
-import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.ui.draw.DrawModifierKt;
 
 import app.functions.Action;
@@ -10,7 +8,6 @@ import app.graphics.SolidFill;
 import app.layout.CornerShape;
 import app.modifier.Modifier;
 import app.shapes.OutlineShape;
-import app.ui.ModifierCompanion;
 import app.ui.UiModifier;
 import app.ui.widget.GridLinesDrawer;
 import app.ui.widget.SurfaceContentLambda;
@@ -26,8 +23,8 @@ public final class StateCollector {
 
     /**
      * TacticalCard: a clickable surface filled with color (rounded 6), with a border of
-     * strokeWidth when it is above 0, faint horizontal scan lines and a corner mark at each of
-     * its four corners in contentColor; content is drawn over it.
+     * strokeWidth when it is above 0 and a corner mark at each of its four corners, both in
+     * contentColor; content is drawn over it.
      */
     public static final void collect(UiModifier modifier, long color, long contentColor, float strokeWidth, Function0<?> onClick, OutlineShape content, Composer composer, int changed) {
         composer.startRestartGroup(-1150624781);
@@ -40,8 +37,6 @@ public final class StateCollector {
                 surface = surface.then(new androidx.compose.foundation.BorderModifierNodeElement(strokeWidth, new SolidFill(contentColor), shape));
             }
             composer.startNode("Box", DrawModifierKt.drawBehind(surface, new GridLinesDrawer(12.0f, 2.0f, contentColor)));
-            // Scan lines every 4 at 6% alpha sit behind the content.
-            CanvasKt.Canvas(c_2.b(ModifierCompanion.instance), new GridLinesDrawer(contentColor, 0.06f, 4.0f), composer, 0);
             content.invoke(androidx.compose.foundation.layout.a_2.INSTANCE, composer, 6);
             composer.endNode();
         } else {

@@ -227,7 +227,7 @@ public abstract class DownloadScreenKt {
                 m8.b_2.u(rootHash, composer, rootHash, rootSetHash);
             }
             p0.d_2.P(rootMaterialized, a2.j_2.d(), composer);
-            o5.g_2.f(null, accentColor, 0.0F, 0.0F, composer, 0, 13);
+            app.boxes.ColoredBoxes.coloredBox(null, accentColor, 0.0F, 0.0F, composer, 0, 13);
             o_2 contentFill = androidx.compose.foundation.layout.c_2.b(baseModifier);
             a0.a_2 systemInsets = a0.c_2.c(composer);
             z1.g_2 insetsKey = b1_2.a;
@@ -630,7 +630,7 @@ public abstract class DownloadScreenKt {
                         composer.V(-2107933351);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 40), composer);
                         long iconColor = AppColors.getPrimaryColor();
-                        o9.a_2.g(androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7),
+                        app.draw.DrawUtils.lineSegment(androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7),
                                 iconColor, mediumSpacing, composer, 438, 0);
                         String stateTitle = Localizer.localize("STANDING BY", "\u5f85\u547d\u4e2d",
                                 "\u0641\u064a \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631");
@@ -662,7 +662,7 @@ public abstract class DownloadScreenKt {
                         composer.V(-2107141859);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 60), composer);
                         long iconColor = AppColors.getSuccessColor();
-                        o9.a_2.g(androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7),
+                        app.draw.DrawUtils.lineSegment(androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7),
                                 iconColor, largeSpacing, composer, 438, 0);
                         String stateTitle = Localizer.localize("DOWNLOAD COMPLETE", "\u4e0b\u8f7d\u5b8c\u6210",
                                 "\u0627\u0643\u062a\u0645\u0644 \u0627\u0644\u062a\u062d\u0645\u064a\u0644");
@@ -680,7 +680,7 @@ public abstract class DownloadScreenKt {
                         composer.V(-2106619726);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 40), composer);
                         long iconColor = AppColors.getErrorColor();
-                        o9.a_2.g(androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7),
+                        app.draw.DrawUtils.lineSegment(androidx.compose.foundation.layout.b_2.h(baseModifier, 0.0F, 0.0F, 0.0F, largeSpacing, 7),
                                 iconColor, largeSpacing, composer, 438, 0);
                         String stateTitle = Localizer.localize("DOWNLOAD FAILED", "\u4e0b\u8f7d\u5931\u8d25",
                                 "\u0641\u0634\u0644 \u0627\u0644\u062a\u062d\u0645\u064a\u0644");

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.ui.platform.ComposeView;
+import app.boxes.ColoredBoxes;
 import app.components.Buttons;
 import app.dialogs.AlertDialogHost;
 import app.draw.DrawUtils;
@@ -96,6 +97,7 @@ public class WidgetComposablesTest {
                         return Unit.INSTANCE;
                     }, true), (Composer) c, 0);
             DrawUtils.lineSegment(null, red, 5.0f, (Composer) c, 0, 1);
+            ColoredBoxes.coloredBox(null, red, 0.06f, 4.0f, (Composer) c, 0, 1);
             return Unit.INSTANCE;
         });
         ComposeNode card = view.getRoot().children.get(0);
@@ -107,8 +109,8 @@ public class WidgetComposablesTest {
         assertEquals("line (0.0,0.0)-(12.0,0.0) #FFFF0000 w=2.0", corners.get(0));
         assertEquals("line (100.0,60.0)-(88.0,60.0) #FFFF0000 w=2.0", corners.get(6));
         assertEquals("line (100.0,60.0)-(100.0,48.0) #FFFF0000 w=2.0", corners.get(7));
-        // scan lines every 4 below a height of 10, at 6% alpha
-        List<String> scan = RecordingDrawScope.draw(card.children.get(0), 50, 10, 1f).ops;
+        // coloredBox: scan lines every 4 below a height of 10, at 6% alpha
+        List<String> scan = RecordingDrawScope.draw(view.getRoot().children.get(2), 50, 10, 1f).ops;
         assertEquals(List.of("line (0.0,0.0)-(50.0,0.0) #0FFF0000 w=2.0", "line (0.0,4.0)-(50.0,4.0) #0FFF0000 w=2.0",
                 "line (0.0,8.0)-(50.0,8.0) #0FFF0000 w=2.0"), scan);
         // the corner mark of lineSegment goes through toPx: length 5 and stroke 2 at density 2
