@@ -6,24 +6,30 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.runtime.SnapshotState;
+import app.runtime.StateFactory;
+import app.runtime.StatePolicy;
+
 /**
  * A value whose observers run on the main thread. setValue is called on the main thread; e may be
  * called from any thread: on the main thread it sets at once, elsewhere it posts the value there.
+ * The value is kept in a runtime state, so a composition that read it recomposes when it is set.
  */
 public class StateHolder<T> {
     private final List<l9.c_2> observers = new CopyOnWriteArrayList<>();
-    private volatile T value;
+    private final SnapshotState value;
 
     public StateHolder(T value) {
-        this.value = value;
+        this.value = StateFactory.mutableStateOf(value, StatePolicy.defaultPolicy);
     }
 
+    @SuppressWarnings("unchecked")
     public T getValue() {
-        return this.value;
+        return (T) this.value.getValue();
     }
 
     public void setValue(T value) {
-        this.value = value;
+        this.value.setValue(value);
         for (l9.c_2 observer : this.observers) {
             observer.e(value);
         }

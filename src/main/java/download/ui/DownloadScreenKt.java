@@ -50,10 +50,10 @@ import y1.g0_2;
 public abstract class DownloadScreenKt {
     static {
         // Sample item as used for previews; the result is not kept.
-        AppStatus status = new AppStatus(null, null, null, null, 2, 15, null);
+        AppStatus status = new AppStatus("", "", "", "", 2);
         GameDataItem item;
-        item = new GameDataItem(95000000L, null, null, null, "Safe", "PUBG MOBILE", null, null, 1800000000L,
-                "com.tencent.ig", "31000", "3.1.0", status, 206, null);
+        item = new GameDataItem(95000000L, "", "", "", "Safe", "PUBG MOBILE", "", "", 1800000000L,
+                "com.tencent.ig", "31000", "3.1.0", status);
     }
 
     /**
@@ -822,12 +822,12 @@ public abstract class DownloadScreenKt {
                         }
                         app.components.Buttons.textButton(actionLabel, onActionClick, null, false, AppColors.getSuccessColor(), 0L, composer,
                                 dirty1 & 0x70 | 0x6000, 44);
-                        // The skip control appears only in InstallStart. onSkipInstallClick's slot
+                        // The skip control (b_2's SKIP) appears only in InstallStart. onSkipInstallClick's slot
                         // (dirty1 bits 10-12), shifted by 9, lands on bits 1-3.
                         if (downloadState == installStart) {
                             a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, gap), composer);
                             x0.a_2 skipContent = b_2.a;
-                            l0.g0_2.c(onSkipInstallClick, null, false, null, null, null, composer,
+                            l0.g0_2.c(onSkipInstallClick, null, false, null, null, skipContent, composer,
                                     dirty1 >> 9 & 0xe | 0x30000000);
                         }
                         composer.s();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -20,6 +21,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -37,6 +40,8 @@ import app.download2.DownloadViewModel;
 import app.download2.FloatStateHolder;
 import app.download2.StateHolder;
 import app.util.FileSizeFormatter;
+
+import download.ui.DownloadScreenKt;
 
 /**
  * Downloads the game of the intent (EXTRA_GAME), checks it, installs the APK and hands the OBB to
@@ -83,6 +88,21 @@ public final class DownloadActivity extends ComponentActivity {
         this.viewModel.state.observe(new DownloadStateCallback(this, 0));
         this.viewModel.progress.observe(new DownloadStateCallback(this, 1));
         this.viewModel.lifecycleOwner.observe(new DownloadStateCallback(this, 3));
+        // The screen reads the holders, so setting one recomposes it.
+        ComponentActivityKt.setContent(this, null, (composer, changed) -> {
+            DownloadScreenKt.DownloadScreen(this.viewModel.getGameData(), this.step.getValue(), this.messageText.getValue(),
+                    this.progressValue.getValue(), this.statusText.getValue(), this.hasError.getValue(),
+                    this.message.getValue(), this.versionName.getValue(), this.percent.getValue(),
+                    this.obbPercent.getValue(), this.sizeText.getValue(), () -> click(this::onActionClick),
+                    () -> click(this::onCancelClick), () -> click(this::onSkipInstallClick), b1.l_2.b,
+                    (p0.p_2) composer, 0, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static Object click(Runnable action) {
+        action.run();
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -32,6 +32,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
+import androidx.compose.ui.platform.ComposeView;
+import node.ComposeNode;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,10 +102,10 @@ public class DownloadActivityTest {
         return new File(app.getExternalFilesDir(null), "downloads/" + game.getPackageName() + "/" + name);
     }
 
-    /** Download, check and reach the install step. */
+    /** Download (through the screen's button), check and reach the install step. */
     private DownloadActivity downloadAndVerify() throws Exception {
         DownloadActivity activity = launch(game);
-        activity.onActionClick();
+        assertTrue(ComposeView.of(activity).click("\u2193 INITIATE DOWNLOAD"));
         awaitStep(activity, DownloadState.InstallStart);
         return activity;
     }
@@ -112,7 +115,7 @@ public class DownloadActivityTest {
         assertEquals(StubServer.md5(new File("stubs/data", game.getApkName())), StubServer.md5(downloaded(game.getApkName())));
         assertEquals(game.getObbSize(), downloaded(game.getObbName()).length());
 
-        activity.onActionClick();
+        ComposeView.of(activity).click("DEPLOY APK");
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("org.lorveza.loader.provider", install.getData().getAuthority());
@@ -167,7 +170,7 @@ public class DownloadActivityTest {
 
     @Test public void skipInstallGoesOnToTheCopy() throws Exception {
         DownloadActivity activity = downloadAndVerify();
-        activity.onSkipInstallClick();
+        ComposeView.of(activity).click("SKIP");
         awaitCopyIntent(activity);
         assertEquals(DownloadState.CopyStart, activity.step.getValue());
     }
@@ -212,5 +215,50 @@ public class DownloadActivityTest {
         assertTrue(ranges.toString(), ranges.get(1).matches("bytes=[1-9][0-9]*-"));
         assertTrue(notices.toString(), notices.stream().anyMatch(n -> n.toString().startsWith("CONNECTION LOST \u2014 RETRY 1/3")));
         assertEquals(cdn.url("/cdn").toString(), Constants.activeCdnUrl);
+    }
+
+    /** Texts each step shows once (! absent; hasError only with Error, as the callback sets it), then its buttons. */
+    @Test public void screenShowsTheTextsAndActionOfEachStep() throws Exception {
+        DownloadActivity activity = launch(game);
+        ComposeView view = ComposeView.of(activity);
+        activity.setMessage("1.0 KB / 6.0 KB");
+        activity.setStatusText("HTTP 404");
+        activity.setProgressValue(42);
+        activity.message.setValue("2.0 KB/s");
+        activity.versionName.setValue("Game APK");
+        activity.sizeText.setValue("CONNECTION LOST");
+        activity.percent.i(0.5F);
+        activity.obbPercent.i(1.0F);
+        String[][] cases = {
+            {"Default", "STANDING BY", "READY TO DOWNLOAD", "TOTAL PAYLOAD", "HTTP 404", "\u2193 INITIATE DOWNLOAD|"},
+            {"Error", "CHECKING LOCAL FILES", "!HTTP 404", ""},
+            {"VerifyEnd", "DEPLOY", "HTTP 404", ""},
+            {"Download", "\u25cf ACTIVE", "42%", "1.0 KB / 6.0 KB", "2.0 KB/s", "Game APK", "50%", "DONE", "CONNECTION LOST",
+                    "\u2715 ABORT|"},
+            {"InstallStart", "1.0 KB / 6.0 KB", "HTTP 404", "DEPLOY APK|SKIP|"},
+            {"InstallSuccess", "DEPLOY OBB|"},
+            {"InstallError", "DOWNLOAD FAILED", "HTTP 404", "RETRY|FINISH|"},
+            {"CopyStart", "DEPLOY OBB|"},
+            {"CopySuccess", "FINISH|"},
+            {"CopyError", "DOWNLOAD FAILED", "RETRY|FINISH|"},
+            {"Complete", "DOWNLOAD COMPLETE", "FINISH|"},
+        };
+        for (String[] c : cases) {
+            activity.hasError.setValue(c[0].equals("Error"));
+            activity.step.setValue(DownloadState.valueOf(c[0]));
+            for (int i = 1; i < c.length - 1; i++) {
+                boolean absent = c[i].startsWith("!");
+                assertEquals(c[0] + " " + c[i], absent ? 0 : 1, view.findAll(c[i].substring(absent ? 1 : 0)).size());
+            }
+            assertEquals(c[0], c[c.length - 1], buttons(view.getRoot()));
+        }
+    }
+
+    private static String buttons(ComposeNode node) {
+        StringBuilder out = new StringBuilder();
+        for (ComposeNode child : node.children) {
+            out.append("Button".equals(child.kind) ? child.children.get(0).text + "|" : buttons(child));
+        }
+        return out.toString();
     }
 }

@@ -1,0 +1,26 @@
+package download.ui;
+
+import kotlin.Unit;
+
+import org.lorveza.loader.data.GameDataItem;
+
+/** Calls DownloadScreenKt.PayloadSummary again with the captured item and color. */
+public final class h_2 implements l9.e_2 {
+    public final GameDataItem item;
+    public final long color;
+    public final int changed;
+
+    public h_2(GameDataItem item, long color, int changed) {
+        this.item = item;
+        this.color = color;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Number) flagsArg).intValue();
+        DownloadScreenKt.PayloadSummary(this.item, this.color, (p0.p_2) composerArg,
+                runtime.Coroutines.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
