@@ -47,7 +47,7 @@ import ui.ModifierCompanion;
 
 public abstract class GameCardKt {
     static {
-        GameDataItem gameDataItem = new GameDataItem(95000000L, null, null, null, "Safe", "PUBG MOBILE", null, null, 1800000000L, "com.tencent.ig", "31000", "3.1.0", new AppStatus(null, null, null, null, 0, 15, null), 206, null);
+        GameDataItem gameDataItem = new GameDataItem(95000000L, "", "", "", "Safe", "PUBG MOBILE", "", "", 1800000000L, "com.tencent.ig", "31000", "3.1.0", new AppStatus("", "", "", "", 0));
     }
 
     /**

@@ -30,6 +30,20 @@ public final class LoginActivity extends ComponentActivity {
         this.emailInput.setValue(repository.getRememberedKey());
         this.rememberMe.setValue(repository.getRememberMe());
         w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (composer, changed) -> {
+            LoginScreenKt.LoginScreen(this.emailInput.getValue(), this.rememberMe.getValue(), this.isLoading.getValue(),
+                    value -> {
+                        this.emailInput.setValue((String) value);
+                        return Unit.INSTANCE;
+                    },
+                    value -> {
+                        this.rememberMe.setValue((Boolean) value);
+                        return Unit.INSTANCE;
+                    },
+                    new ClipboardAction(this, 1)::invoke, new ClipboardAction(this, 2)::invoke, new ClipboardAction(this, 3)::invoke,
+                    null, (runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
     }
 
     public final LoginViewModel getViewModel() {

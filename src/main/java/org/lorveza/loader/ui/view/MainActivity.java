@@ -8,14 +8,32 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.gameui.HomeScreenKt;
+import app.runtime.SnapshotState;
+import app.runtime.StateFactory;
+import app.runtime.StatePolicy;
+
+import i18n.Localizer;
+
+import kotlin.Unit;
+
+import language.LocalizedStrings;
+
 import org.lorveza.loader.data.GameDataItem;
+import org.lorveza.loader.data.api.response.BaseResponse;
 import app.download.DispatchHandler;
 import org.lorveza.loader.utils.Constants;
+
+import state.GameList;
 
 // The game list of Constants.userKey; a game opens its download.
 public final class MainActivity extends ComponentActivity {
     private MainViewModel viewModel;
     private ActivityResultLauncher<Intent> downloadLauncher;
+    /** The view-model's latest answer, as a state the screen reads. */
+    private final SnapshotState answer = StateFactory.mutableStateOf(new BaseResponse.Loading(), StatePolicy.defaultPolicy);
+    /** The game last selected, for the launch and download handlers. */
+    private GameDataItem chosenGame;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +41,46 @@ public final class MainActivity extends ComponentActivity {
         this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> new DispatchHandler(1, this).onResult(new e.a_2(result)));
         w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
+        functions.Function0 refresh = () -> {
+            refresh();
+            return Unit.INSTANCE;
+        };
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (composer, changed) -> {
+            HomeScreenKt.HomeScreen(gameList((BaseResponse) this.answer.getValue()), Localizer.localize("GAME LIST", "游戏列表", "قائمة الألعاب"), refresh,
+                    game -> {
+                        this.chosenGame = (GameDataItem) game;
+                        selectGame(this.chosenGame);
+                        return Unit.INSTANCE;
+                    }, refresh,
+                    () -> {
+                        if (this.chosenGame != null) launchGame(this.chosenGame);
+                        return Unit.INSTANCE;
+                    },
+                    () -> {
+                        if (this.chosenGame != null) selectGame(this.chosenGame);
+                        return Unit.INSTANCE;
+                    }, null, (runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> getViewModel().getGameList().collect((value, c2) -> {
+            this.answer.setValue(value);
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) c), 2);
         refresh();
+    }
+
+    /** The screen's list for an answer: the games, the error's text, or loading. */
+    private static GameList gameList(BaseResponse answer) {
+        if (answer instanceof BaseResponse.Success) {
+            return (GameList) ((BaseResponse.Success) answer).getData();
+        }
+        if (answer instanceof BaseResponse.Error) {
+            return new GameList.Failed(LocalizedStrings.forCode(((BaseResponse.Error) answer).getCode()));
+        }
+        if (answer instanceof BaseResponse.Exception) {
+            return new GameList.Failed(((BaseResponse.Exception) answer).getMsg());
+        }
+        return GameList.LOADING;
     }
 
     public final MainViewModel getViewModel() {
