@@ -53,9 +53,9 @@ public class Launch {
         assertNotNull("no text field on the screen", field);
         field.onValueChange.invoke(key);
         ShadowLooper.idleMainLooper();
-        System.out.println("== typed the key, pressing LOGIN\n" + screen.dump());
         screen.click("LOGIN");
-        for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        System.out.println("== typed the key and pressed LOGIN\n" + screen.dump());
+        for (int i = 0; i < 1000 && (ShadowToast.getTextOfLatestToast() == null || find(screen.getRoot(), "CircularProgress") != null); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
