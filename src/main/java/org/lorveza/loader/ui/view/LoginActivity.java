@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.download.ClipboardAction;
+import app.download2.StateHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,9 +17,9 @@ import org.lorveza.loader.data.Repository;
 
 // The launcher: the key field, remember-me, paste, clear and login.
 public final class LoginActivity extends ComponentActivity {
-    public final FieldState<String> emailInput = new FieldState<>("");
-    public final FieldState<Boolean> rememberMe = new FieldState<>(false);
-    public final FieldState<Boolean> isLoading = new FieldState<>(false);
+    public final StateHolder<String> emailInput = new StateHolder<>("");
+    public final StateHolder<Boolean> rememberMe = new StateHolder<>(false);
+    public final StateHolder<Boolean> isLoading = new StateHolder<>(false);
     public final Lazy<ClipboardManager> lazyBinding = (Lazy) LazyKt.lazy(new ClipboardAction(this, 0));
     private LoginViewModel viewModel;
 
