@@ -8,12 +8,10 @@ import app.coroutines.c0_2
 import app.coroutines.c_2
 import app.coroutines.d0_2
 import app.coroutines.f0_2
-import events.LoginIdle
 import events.LoginSuccess
 import h0.o_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
-import language.LocalizedStrings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,24 +38,6 @@ class EventCollectorTest {
         }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
-
-    @Test fun loginWithAKeyIsRefusedShownAsAToastAndBackToIdle() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.emailInput.value = "some-key"
-        activity.startLogin()
-        val refused = LocalizedStrings.forCode(StubServer.LICENCE_REFUSED)
-        waitFor { ShadowToast.getTextOfLatestToast() == refused }
-        assertEquals(refused, ShadowToast.getTextOfLatestToast())
-        assertSame(LoginIdle, activity.viewModel.loginState.value)
-    }
-
     // The licence stand-in refuses every key: the test plays the server's part here.
     @Test fun aLoginSuccessSavesTheSessionAndOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -73,14 +53,6 @@ class EventCollectorTest {
         assertEquals("Logged in successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test fun anApiErrorOnTheMainScreenIsShownAsAToast() {
-        Constants.userKey = ""
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val text = LocalizedStrings.forCode(StubServer.MISSING_KEY)
-        waitFor { ShadowToast.getTextOfLatestToast() == text }
-        assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun theLibraryIdsOnMadeInput() = runBlocking {

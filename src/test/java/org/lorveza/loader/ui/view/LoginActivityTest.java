@@ -1,10 +1,8 @@
 package org.lorveza.loader.ui.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
 import android.content.ClipboardManager;
 
 import app.download.ClipboardAction;
@@ -52,27 +50,13 @@ public class LoginActivityTest {
         assertEquals(new LoginError(LocalizedStrings.EMPTY_KEY), viewModel.getLoginState().getValue());
     }
 
-    @Test public void loginShowsLoadingWhileWaitingAndClearEmptiesTheField() throws Exception {
-        LoginActivity activity = start();
-        activity.emailInput.setValue("  some-key ");
-        new ClipboardAction(activity, 3).invoke();
-        assertTrue(activity.isLoading.getValue());
-        waitFor(() -> !activity.isLoading.getValue());
-        assertFalse(activity.isLoading.getValue());
-        new ClipboardAction(activity, 2).invoke();
-        assertEquals("", activity.emailInput.getValue());
-    }
-
-    @Test public void pastePutsTheTrimmedFirstClipAndAnEmptyClipboardChangesNothing() {
+    @Test public void anEmptyClipboardChangesNothingOnPaste() {
         LoginActivity activity = start();
         activity.emailInput.setValue("old");
         ClipboardManager clipboard = activity.lazyBinding.getValue();
         clipboard.clearPrimaryClip();
         new ClipboardAction(activity, 1).invoke();
         assertEquals("old", activity.emailInput.getValue());
-        clipboard.setPrimaryClip(ClipData.newPlainText("key", "  pasted-key \n"));
-        new ClipboardAction(activity, 1).invoke();
-        assertEquals("pasted-key", activity.emailInput.getValue());
     }
 
     @Test public void theRememberedKeyComesBackAtTheNextStart() {

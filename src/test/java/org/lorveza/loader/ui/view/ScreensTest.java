@@ -83,7 +83,9 @@ public class ScreensTest {
         view.click("Road Chase");
         Intent started = Shadows.shadowOf((MainActivity) view.getContext()).getNextStartedActivity();
         assertEquals(DownloadActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("com.example.roadchase", started.getParcelableExtra(DownloadActivity.EXTRA_GAME, GameDataItem.class).getPackageName());
+        GameDataItem game = started.getParcelableExtra(DownloadActivity.EXTRA_GAME, GameDataItem.class);
+        assertEquals("com.example.roadchase", game.getPackageName());
+        assertEquals(32, game.getObbMd5().length());
     }
 
     @Test public void anApiErrorShowsTheErrorStateAndItsToast() throws Exception {
