@@ -1,8 +1,12 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout under its obfuscated members:
-// q is the last insets, r the draw-status-bar-background flag.
+// q is the last insets, r the draw-status-bar-background flag. Its children get
+// layout.ChildLayoutParams, the obfuscated name of its LayoutParams.
 package coordinatorlayout;
 
 import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import layout.ChildLayoutParams;
 import views.Insets;
 
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
@@ -11,5 +15,25 @@ public class CoordinatorLayout extends androidx.coordinatorlayout.widget.Coordin
 
     public CoordinatorLayout(Context context) {
         super(context);
+    }
+
+    @Override
+    public ChildLayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new ChildLayoutParams(super.generateLayoutParams(attrs));
+    }
+
+    @Override
+    protected ChildLayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new ChildLayoutParams((MarginLayoutParams) p) : new ChildLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof ChildLayoutParams && super.checkLayoutParams(p);
+    }
+
+    @Override
+    protected ChildLayoutParams generateDefaultLayoutParams() {
+        return new ChildLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Insets
 import android.graphics.Typeface
 import android.text.method.DigitsKeyListener
 import android.text.method.TextKeyListener
+import android.view.View
 import android.view.WindowInsetsAnimation
 import android.view.inputmethod.BaseInputConnection
 import android.widget.EditText
@@ -13,6 +14,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.PaddedCardView
 import androidx.core.provider.FontsContractCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.emoji2.text.EmojiCompat
 import org.robolectric.RuntimeEnvironment
 import animation.HolderInfo
@@ -91,12 +94,14 @@ class MultiAdapterTest {
         assertEquals(listOf(4), spans.map { it.position })
         lookup.ensureCapacity(25)
         assertEquals(40, (lookup.first as IntArray).size)
-        // The adapter lists its items into Binding holders.
-        val model = ItemModel().apply { items = arrayListOf("a", "b") }
-        val vh = model.onCreateViewHolder(FrameLayout(ctx), 0)
-        model.onBindViewHolder(vh, 1)
-        assertEquals(2, model.itemCount)
-        assertEquals("b", (vh as Binding).context.root.text.toString())
+        // The adapter lists its items into Binding holders, shown by a real RecyclerView.
+        val list = RecyclerView(ctx)
+        list.layoutManager = LinearLayoutManager(ctx)
+        list.adapter = ItemModel().apply { items = arrayListOf("a", "b") }
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 100, 400)
+        assertEquals(listOf("a", "b"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        assertTrue(list.getChildViewHolder(list.getChildAt(1)) is Binding)
     }
 
     @Test

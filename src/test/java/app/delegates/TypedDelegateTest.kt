@@ -17,6 +17,7 @@ import handles.HandleState
 import internal.ComponentSet
 import internal.SourceFlow
 import kotlinx.coroutines.runBlocking
+import layout.ChildLayoutParams
 import loaders.ConfiguredLoader
 import loaders.FactoryRegistry
 import loaders.LoaderCache
@@ -130,6 +131,12 @@ class TypedDelegateTest {
     @Test
     fun onApplyInsetsRecordsTopInset() {
         val layout = CoordinatorLayout(ctx)
+        // Fitting children, one without a behaviour and one given it in AndroidX's own params.
+        layout.addView(View(ctx).apply { fitsSystemWindows = true })
+        val behaved = View(ctx).apply { fitsSystemWindows = true }
+        val swipe = material.SwipeDismissBehavior<View>()
+        layout.addView(behaved, androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams(10, 10).apply { behavior = swipe })
+        assertSame(swipe, (behaved.layoutParams as ChildLayoutParams).behavior)
         val top = Insets(WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build())
         val delegate = TypedDelegate(0, layout)
         assertSame(top, delegate.onApplyInsets(layout, top))
