@@ -882,7 +882,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
                 }
             }
 
-            if (columns + 1 > columnCount) {
+            if (columns > 0) {
                 return rowCount + 1
             }
 

@@ -61,7 +61,7 @@ public final class PaddingValuesImpl implements PaddingValues {
 
     @Override
     public final int hashCode() {
-        return this.name.hashCode();
+        return getInsets().hashCode();
     }
 
     @Override

@@ -108,7 +108,7 @@ class MultiAdapterTest {
     fun countRows() {
         assertEquals(0, MultiAdapter.countRows(0, 3))
         assertEquals(2, MultiAdapter.countRows(6, 3))
-        assertEquals(2, MultiAdapter.countRows(7, 3))
+        assertEquals(3, MultiAdapter.countRows(7, 3))
         assertEquals(3, MultiAdapter.countRows(3, 1))
     }
 
