@@ -19,13 +19,9 @@ import lazy.LazyDslKt;
 
 import material.TextKt;
 
-import node.ComposeNodeSetters;
-import node.NodeFactory;
-
 import resources.ViewModelFactory;
 
 import runtime.Composer;
-import runtime.Coroutines;
 import runtime.LayoutOwner;
 
 import state.GameList;
@@ -36,7 +32,6 @@ import text.FontWeight;
 import theme.AppColors;
 
 import ui.Alignment;
-import ui.ComposedModifierKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -59,8 +54,8 @@ public abstract class HomeScreenKt {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
             Modifier screen = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier2), AppColors.background), 16);
-            startLayout(ColumnKt.Column(Layouts.top, Alignment.start, composer, 0), screen, composer);
-            startLayout(RowKt.Row(Layouts.start, Alignment.centerVertically, composer, 48), androidx.compose.foundation.layout.c_2.a, composer);
+            SharedHelpers.startLayout(ColumnKt.Column(Layouts.top, Alignment.start, composer, 0), screen, composer);
+            SharedHelpers.startLayout(RowKt.Row(Layouts.start, Alignment.centerVertically, composer, 48), androidx.compose.foundation.layout.c_2.a, composer);
             TextKt.Text(title, null, AppColors.titleColor, ViewModelFactory.sp(20), FontWeight.bold, ViewModelFactory.sp(1), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             Buttons.textButton(Localizer.localize("↻ REFRESH", "↻ 刷新", "↻ تحديث"), onUpdate, null, true, AppColors.primaryColor, 0L, composer, 0, 36);
             composer.endGroup(true);
@@ -97,7 +92,7 @@ public abstract class HomeScreenKt {
         composer.startRestartGroup(1702343164);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x13) != 0x12 || !composer.isSkipping()) {
-            startLayout(ColumnKt.Column(Layouts.center, Alignment.centerHorizontally, composer, 48), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 24), composer);
+            SharedHelpers.startLayout(ColumnKt.Column(Layouts.center, Alignment.centerHorizontally, composer, 48), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 24), composer);
             TextKt.Text(text, null, AppColors.errorColor, ViewModelFactory.sp(14), FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             // Defaults 4 and 32: the companion modifier and the dark text colour.
             Buttons.textButton(Localizer.localize("RETRY", "重试", "إعادة المحاولة"), onClick, null, true, AppColors.primaryColor, 0L, composer, 0, 36);
@@ -109,23 +104,5 @@ public abstract class HomeScreenKt {
         if (endRestartGroup != null) {
             endRestartGroup.block = new HeaderRecomposer(text, onClick, changed);
         }
-    }
-
-    /** Opens a layout node with its measure policy and modifier; the caller closes it with endGroup(true). */
-    private static void startLayout(Object measurePolicy, Modifier modifier, Composer composer) {
-        int hash = composer.compoundKeyHash;
-        NodeFactory factory = ComposeNodeSetters.Constructor;
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(factory);
-        } else {
-            composer.useNode();
-        }
-        Coroutines.set(measurePolicy, ComposeNodeSetters.SetMeasurePolicy, composer);
-        Coroutines.set(composer.currentCompositionLocalMap(), ComposeNodeSetters.SetCompositionLocalMap, composer);
-        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-            SharedHelpers.setCompositeKeyHash(hash, composer, hash, ComposeNodeSetters.SetCompositeKeyHash);
-        }
-        Coroutines.set(ComposedModifierKt.materialize(modifier, composer), ComposeNodeSetters.SetModifier, composer);
     }
 }

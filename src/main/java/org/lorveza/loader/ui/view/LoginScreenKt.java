@@ -21,8 +21,6 @@ import layout.RowKt;
 import material.TextFieldKt;
 import material.TextKt;
 
-import node.ComposeNodeSetters;
-
 import resources.ViewModelFactory;
 
 import runtime.Composer;
@@ -34,7 +32,6 @@ import text.FontWeight;
 import theme.AppColors;
 
 import ui.Alignment;
-import ui.ComposedModifierKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -56,14 +53,14 @@ public abstract class LoginScreenKt {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
             Modifier screen = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(modifier2), AppColors.background), 24);
-            startLayout(ColumnKt.Column(Layouts.center, Alignment.centerHorizontally, composer, 48), screen, composer);
+            SharedHelpers.startLayout(ColumnKt.Column(Layouts.center, Alignment.centerHorizontally, composer, 48), screen, composer);
             TextKt.Text(Localizer.localize("LOADER LOGIN", "登录", "تسجيل الدخول"), null, AppColors.titleColor, ViewModelFactory.sp(22), FontWeight.bold, ViewModelFactory.sp(1), null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             TextFieldKt.TextField(key, onKeyChange, androidx.compose.foundation.layout.c_2.a, !loading, Localizer.localize("Key or email", "密钥或邮箱", "المفتاح أو البريد الإلكتروني"), composer, 0);
-            startLayout(RowKt.Row(Layouts.start, Alignment.centerVertically, composer, 48), androidx.compose.foundation.layout.c_2.a, composer);
+            SharedHelpers.startLayout(RowKt.Row(Layouts.start, Alignment.centerVertically, composer, 48), androidx.compose.foundation.layout.c_2.a, composer);
             com.bumptech.glide.c_2.c(remember, onRememberChange, "", null, composer, 0);
             TextKt.Text(Localizer.localize("Remember me", "记住我", "تذكرني"), androidx.compose.foundation.a_2.d(ModifierCompanion.INSTANCE, false, null, new InvertingCallback(onRememberChange, remember), 1), AppColors.labelColor, ViewModelFactory.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             composer.endGroup(true);
-            startLayout(RowKt.Row(Layouts.center, Alignment.centerVertically, composer, 48), androidx.compose.foundation.layout.c_2.a, composer);
+            SharedHelpers.startLayout(RowKt.Row(Layouts.center, Alignment.centerVertically, composer, 48), androidx.compose.foundation.layout.c_2.a, composer);
             // Defaults 36: the companion modifier and the dark text colour.
             Buttons.textButton(Localizer.localize("PASTE", "粘贴", "لصق"), onPaste, null, !loading, AppColors.secondaryColor, AppColors.textColor, composer, 0, 4);
             Buttons.textButton(Localizer.localize("CLEAR", "清除", "مسح"), onClear, null, !loading, AppColors.secondaryColor, AppColors.textColor, composer, 0, 4);
@@ -90,22 +87,5 @@ public abstract class LoginScreenKt {
                 return Unit.INSTANCE;
             };
         }
-    }
-
-    /** Opens a layout node with its measure policy and modifier; the caller closes it with endGroup(true). */
-    private static void startLayout(Object measurePolicy, Modifier modifier, Composer composer) {
-        int hash = composer.compoundKeyHash;
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeNodeSetters.Constructor);
-        } else {
-            composer.useNode();
-        }
-        Coroutines.set(measurePolicy, ComposeNodeSetters.SetMeasurePolicy, composer);
-        Coroutines.set(composer.currentCompositionLocalMap(), ComposeNodeSetters.SetCompositionLocalMap, composer);
-        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-            SharedHelpers.setCompositeKeyHash(hash, composer, hash, ComposeNodeSetters.SetCompositeKeyHash);
-        }
-        Coroutines.set(ComposedModifierKt.materialize(modifier, composer), ComposeNodeSetters.SetModifier, composer);
     }
 }
