@@ -11,7 +11,6 @@ import java.util.Iterator;
 import org.lorveza.loader.ui.view.DownloadActivity;
 import org.lorveza.loader.ui.view.MainActivity;
 
-import app.download2.DownloadState;
 import u3.i0_2;
 
 /**

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import org.lorveza.loader.data.GameDataItem;
 import org.lorveza.loader.ui.view.DownloadActivity;
 
-import app.download2.DownloadState;
 
 /**
  * One coroutine body per type. Type 0 hands the OBB to the target package, type 1 marks the

@@ -1,8 +1,6 @@
 package app.download
 
 import androidx.lifecycle.lifecycleScope
-import app.download2.DownloadAllFiles
-import app.download2.DownloadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

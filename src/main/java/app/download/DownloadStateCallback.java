@@ -17,7 +17,6 @@ import org.lorveza.loader.data.api.response.BaseResponse;
 import org.lorveza.loader.ui.view.DownloadActivity;
 import org.lorveza.loader.utils.Constants;
 
-import app.download2.DownloadState;
 import app.language.AppLanguage;
 import app.util.AppSession;
 import app.util.FileSizeFormatter;

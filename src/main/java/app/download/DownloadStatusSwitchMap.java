@@ -1,6 +1,5 @@
 package app.download;
 
-import app.download2.DownloadState;
 
 // Maps DownloadState ordinals to the case numbers used by DownloadStateCallback
 public abstract class DownloadStatusSwitchMap {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import org.lorveza.loader.ui.view.DownloadActivity;
 import org.lorveza.loader.utils.Constants;
 
-import app.download2.DownloadState;
 import app.language.AppLanguage;
 import app.util.AppSession;
 

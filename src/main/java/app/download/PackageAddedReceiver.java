@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import org.lorveza.loader.ui.view.DownloadActivity;
 
-import app.download2.DownloadState;
 
 /**
  * Kind 0 handles PACKAGE_ADDED for a DownloadActivity. Any other kind posts a q6.i task onto the

@@ -36,7 +36,7 @@ import p0.i1_2;
 import p0.o0_2;
 import p0.p_2;
 
-import app.download2.DownloadState;
+import app.download.DownloadState;
 
 import theme.AppColors;
 

@@ -35,10 +35,10 @@ import app.download.DownloadCoroutine;
 import app.download.DownloadStateCallback;
 import app.download.DownloadTask;
 import app.download.PackageAddedReceiver;
-import app.download2.DownloadState;
-import app.download2.DownloadViewModel;
-import app.download2.FloatStateHolder;
-import app.download2.StateHolder;
+import app.download.DownloadState;
+import app.download.DownloadViewModel;
+import app.download.FloatStateHolder;
+import app.download.StateHolder;
 import app.util.FileSizeFormatter;
 
 import download.ui.DownloadScreenKt;

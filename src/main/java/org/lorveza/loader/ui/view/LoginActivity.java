@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.download.ClipboardAction;
-import app.download2.StateHolder;
+import app.download.StateHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

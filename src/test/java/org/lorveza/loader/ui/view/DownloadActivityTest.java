@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.download2.DownloadState;
+import app.download.DownloadState;
 import server.StubServer;
 
 /** The download flow against the stub server; the test plays the device (installer, game, PACKAGE_ADDED). */

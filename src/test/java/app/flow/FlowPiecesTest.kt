@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.flow2
+package app.flow
 
 import android.util.Size
 import android.widget.FrameLayout
@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class Flow2Test {
+class FlowPiecesTest {
     private fun change(id: Long, x: Float, pressed: Boolean, was: Boolean, type: PointerType = PointerType.Touch) =
         PointerInputChange(PointerId(id), Offset(x, x), pressed, was, type)
 

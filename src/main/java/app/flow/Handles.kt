@@ -1,4 +1,4 @@
-package app.flow2
+package app.flow
 
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.MutableState

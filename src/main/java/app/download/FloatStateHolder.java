@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 /** A fraction of the screen (0..1); i sets it, as a float state's setter. */
 public final class FloatStateHolder extends StateHolder<Float> {

@@ -1,4 +1,4 @@
-package app.flow2
+package app.flow
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation

@@ -1,4 +1,4 @@
-package app.download2;
+package app.download;
 
 /**
  * The download screen's steps. The order is fixed by DownloadStatusSwitchMap and the cases of

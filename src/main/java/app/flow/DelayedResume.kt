@@ -1,4 +1,4 @@
-package app.flow2
+package app.flow
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
