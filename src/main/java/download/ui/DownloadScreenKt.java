@@ -492,7 +492,7 @@ public abstract class DownloadScreenKt {
                     int progressChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                     Object progressCache = composer.L();
                     if (progressChanged != 0 || progressCache == emptyMarker) {
-                        progressCache = new c_2(progress, 0);
+                        progressCache = new ProgressProvider(progress, 0);
                         composer.e0(progressCache);
                     }
                     l9.a_2 progressProvider = (l9.a_2) progressCache;
@@ -726,7 +726,7 @@ public abstract class DownloadScreenKt {
                         int progressChanged = (dirty & 0x1c00) == 2048 ? 1 : unchanged;
                         Object progressCache = composer.L();
                         if (progressChanged != 0 || progressCache == emptyMarker) {
-                            progressCache = new c_2(progress, 1);
+                            progressCache = new ProgressProvider(progress, 1);
                             composer.e0(progressCache);
                         }
                         l9.a_2 progressProvider = (l9.a_2) progressCache;
@@ -748,7 +748,7 @@ public abstract class DownloadScreenKt {
                         if (downloadState == null) {
                             stateIndex = -1;
                         } else {
-                            stateIndex = i.$SwitchMap$ib$a_2[downloadState.ordinal()];
+                            stateIndex = InstallActionSwitchMap.CASE_BY_ORDINAL[downloadState.ordinal()];
                         }
                         String actionLabel;
                         String altLabel;
@@ -826,7 +826,7 @@ public abstract class DownloadScreenKt {
                         // (dirty1 bits 10-12), shifted by 9, lands on bits 1-3.
                         if (downloadState == installStart) {
                             a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, gap), composer);
-                            x0.a_2 skipContent = b_2.a;
+                            x0.a_2 skipContent = SkipButtonContent.a;
                             l0.g0_2.c(onSkipInstallClick, null, false, null, null, skipContent, composer,
                                     dirty1 >> 9 & 0xe | 0x30000000);
                         }
@@ -854,7 +854,7 @@ public abstract class DownloadScreenKt {
         // received.
         i1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new d_2(gameDataItem, downloadState, statusText, progress, fileCheckText, isCheckingFiles,
+            scope.d = new DownloadScreenRecomposer(gameDataItem, downloadState, statusText, progress, fileCheckText, isCheckingFiles,
                     speedValue, fileValue, apkProgress, obbProgress, extraValue, onActionClick, onCancelClick,
                     onSkipInstallClick, modifierValue, changed, changed1, defaults);
         }
@@ -1001,7 +1001,7 @@ public abstract class DownloadScreenKt {
         }
         i1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new f(label, size, progress, color, changed);
+            scope.d = new PayloadProgressRecomposer(label, size, progress, color, changed);
         }
     }
 
@@ -1059,7 +1059,7 @@ public abstract class DownloadScreenKt {
         }
         i1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new g_2(label, value, color, changed, 1);
+            scope.d = new InfoRowRecomposer(label, value, color, changed, 1);
         }
     }
 
@@ -1161,7 +1161,7 @@ public abstract class DownloadScreenKt {
         }
         i1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new h_2(item, color, changed);
+            scope.d = new PayloadSummaryRecomposer(item, color, changed);
         }
     }
 
@@ -1218,7 +1218,7 @@ public abstract class DownloadScreenKt {
         }
         i1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new g_2(label, value, color, changed, 0);
+            scope.d = new InfoRowRecomposer(label, value, color, changed, 0);
         }
     }
 }

@@ -3,14 +3,14 @@ package download.ui;
 import kotlin.Unit;
 
 /** Calls DownloadScreenKt.InfoRow (kind 0) or PayloadSizeRow (kind 1) again with the captured arguments. */
-public final class g_2 implements l9.e_2 {
+public final class InfoRowRecomposer implements l9.e_2 {
     public final String label;
     public final String value;
     public final long color;
     public final int changed;
     public final int kind;
 
-    public g_2(String label, String value, long color, int changed, int kind) {
+    public InfoRowRecomposer(String label, String value, long color, int changed, int kind) {
         this.label = label;
         this.value = value;
         this.color = color;

@@ -3,14 +3,14 @@ package download.ui;
 import kotlin.Unit;
 
 /** Calls DownloadScreenKt.PayloadProgress again with the captured arguments. */
-public final class f implements l9.e_2 {
+public final class PayloadProgressRecomposer implements l9.e_2 {
     public final String label;
     public final long size;
     public final float progress;
     public final long color;
     public final int changed;
 
-    public f(String label, long size, float progress, long color, int changed) {
+    public PayloadProgressRecomposer(String label, long size, float progress, long color, int changed) {
         this.label = label;
         this.size = size;
         this.progress = progress;

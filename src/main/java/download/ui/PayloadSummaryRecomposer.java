@@ -5,12 +5,12 @@ import kotlin.Unit;
 import org.lorveza.loader.data.GameDataItem;
 
 /** Calls DownloadScreenKt.PayloadSummary again with the captured item and color. */
-public final class h_2 implements l9.e_2 {
+public final class PayloadSummaryRecomposer implements l9.e_2 {
     public final GameDataItem item;
     public final long color;
     public final int changed;
 
-    public h_2(GameDataItem item, long color, int changed) {
+    public PayloadSummaryRecomposer(GameDataItem item, long color, int changed) {
         this.item = item;
         this.color = color;
         this.changed = changed;

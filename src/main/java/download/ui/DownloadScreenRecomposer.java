@@ -1,13 +1,13 @@
 package download.ui;
 
-import app.download2.DownloadState;
+import app.download.DownloadState;
 
 import kotlin.Unit;
 
 import org.lorveza.loader.data.GameDataItem;
 
 /** Calls DownloadScreenKt.DownloadScreen again with the captured arguments and flags. */
-public final class d_2 implements l9.e_2 {
+public final class DownloadScreenRecomposer implements l9.e_2 {
     public final GameDataItem gameDataItem;
     public final DownloadState downloadState;
     public final String statusText;
@@ -27,7 +27,7 @@ public final class d_2 implements l9.e_2 {
     public final int changed1;
     public final int defaults;
 
-    public d_2(GameDataItem gameDataItem, DownloadState downloadState, String statusText, int progress,
+    public DownloadScreenRecomposer(GameDataItem gameDataItem, DownloadState downloadState, String statusText, int progress,
             String fileCheckText, boolean isCheckingFiles, String speed, String activeFileName, float apkProgress,
             float obbProgress, String extraInfo, l9.a_2 onActionClick, l9.a_2 onCancelClick,
             l9.a_2 onSkipInstallClick, b1.o_2 modifier, int changed, int changed1, int defaults) {
