@@ -1,16 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
-import app.coroutine.a_2
 import android.content.Intent
 import android.os.Build
 import android.widget.Toast
 import com.google.crypto.tink.shaded.protobuf.c1_2
-import app.coroutines.c0_2
-import app.coroutines.c_2
-import app.coroutines.d0_2
-import app.coroutines.f0_2
-import app.coroutines.k0_2
-import app.coroutines.l0_2
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import events.LoginError
 import events.LoginIdle
 import events.LoginMessage
@@ -19,23 +19,22 @@ import events.LoginSuccess
 import events.MainError
 import events.MainEvent
 import events.MainMessage
-import h0.o_2
+import input.InputMethodHost
+import input.StylusHandwriting
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.language.AppLanguage
 import language.LocalizedStrings
 import m9.u_2
 import org.lorveza.loader.ui.view.LoginActivity
 import org.lorveza.loader.ui.view.MainActivity
 import org.lorveza.loader.utils.Constants
-import z.d_2
-import z.e_2
-import z.f
-import z.g_2
-import z.h_2
-import z.j_2
-import z.k_2
-import z.l_2
-import z0.p_2
+import storage.FixedState
+import storage.InitialState
+import storage.PreferencesStore
+import storage.ReplaceableState
+import storage.State
+import storage.VersionedState
 
 /**
  * One collector serves several flows, and id picks the expected value and context types; a
@@ -58,17 +57,17 @@ class EventCollector(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val collector = context as FlowCollector<Any?>
-                // Failure results rethrow their stored exception and only c_2 forwards its payload
-                // downstream; d0_2 and l0_2 are treated as states that must never reach this
-                // point.
-                when (val result = value as k0_2) {
-                    is f0_2  -> throw result.b
-                    is c_2   -> collector.emit(result.b)
-                    is d0_2  ->
+                // Failure results rethrow their stored exception and only VersionedState forwards its
+                // value downstream; FixedState and InitialState are treated as states that must
+                // never reach this point.
+                when (val result = value as State) {
+                    is ReplaceableState -> throw result.error
+                    is VersionedState   -> collector.emit(result.value)
+                    is FixedState       ->
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
-                    is l0_2  ->
+                    is InitialState     ->
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
@@ -77,22 +76,22 @@ class EventCollector(
             }
 
             2 -> {
-                val prefs = context as c0_2
-                val preferences = prefs.k.m()
-                // c0_2.f runs only when the current state isn't d0_2, so an existing d0_2 state is
-                // left untouched.
-                if (preferences !is d0_2) {
-                    c0_2.f(prefs, true)
+                val prefs = context as PreferencesStore
+                val preferences = prefs.cache.state
+                // PreferencesStore.load runs only when the current state isn't FixedState, so an
+                // existing FixedState is left untouched.
+                if (preferences !is FixedState) {
+                    PreferencesStore.load(prefs, true)
                 }
             }
 
             3 -> {
-                val host = context as o_2
+                val host = context as InputMethodHost
                 // Below API 34 this branch does nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    val imm = host.a()
-                    val view = host.b
-                    h0.f.a.a(imm, view)
+                    val imm = host.inputMethodManager()
+                    val view = host.view
+                    StylusHandwriting.INSTANCE.start(imm, view)
                 }
             }
 
@@ -162,18 +161,19 @@ class EventCollector(
             }
 
             6 -> {
-                val event = value as h_2
-                val list = context as p_2
-                // Add events insert the event itself, while removals pass its field a, not the
-                // event.
+                val event = value as Interaction
+                @Suppress("UNCHECKED_CAST")
+                val list = context as SnapshotStateList<Interaction>
+                // Add events insert the event itself, while removals pass the interaction that it
+                // ends, not the event.
                 when (event) {
-                    is f   -> list.add(event)
-                    is g_2 -> list.remove(event.a)
-                    is d_2 -> list.add(event)
-                    is e_2 -> list.remove(event.a)
-                    is k_2 -> list.add(event)
-                    is l_2 -> list.remove(event.a)
-                    is j_2 -> list.remove(event.a)
+                    is HoverInteraction.Enter -> list.add(event)
+                    is HoverInteraction.Exit -> list.remove(event.enter)
+                    is FocusInteraction.Focus -> list.add(event)
+                    is FocusInteraction.Unfocus -> list.remove(event.focus)
+                    is DragInteraction.Start -> list.add(event)
+                    is DragInteraction.Stop -> list.remove(event.start)
+                    is DragInteraction.Cancel -> list.remove(event.start)
                     else   -> {}
                 }
             }
@@ -184,7 +184,7 @@ class EventCollector(
                 // The value is stored before the throw so the caller can still read it after
                 // collection stops.
                 iter.d = value
-                throw a_2(this)
+                throw AbortFlowException(this)
             }
         }
     }

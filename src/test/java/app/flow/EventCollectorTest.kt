@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import android.app.Application
 import android.content.Context
 import android.widget.EditText
-import app.coroutine.a_2
-import app.coroutines.c0_2
-import app.coroutines.c_2
-import app.coroutines.d0_2
-import app.coroutines.f0_2
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import events.LoginSuccess
-import h0.o_2
+import input.InputMethodHost
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -28,6 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
+import storage.FixedState
+import storage.PreferencesStore
+import storage.ReplaceableState
+import storage.VersionedState
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,44 +72,44 @@ class EventCollectorTest {
         // 1: only data is forwarded; a read failure rethrows, a final state is a bug
         val got = ArrayList<Any?>()
         val forward = EventCollector(1, FlowCollector<Any?> { got.add(it) })
-        forward.emit(c_2("data"))
+        forward.emit(VersionedState("data", 1))
         assertEquals(listOf("data"), got)
         val failure = java.io.IOException("disk")
-        assertSame(failure, runCatching { forward.emit(f0_2(failure)) }.exceptionOrNull())
-        assertTrue(runCatching { forward.emit(d0_2(failure)) }.exceptionOrNull() is IllegalStateException)
+        assertSame(failure, runCatching { forward.emit(ReplaceableState(failure, 1)) }.exceptionOrNull())
+        assertTrue(runCatching { forward.emit(FixedState(failure)) }.exceptionOrNull() is IllegalStateException)
 
         // 2: the store reads its file unless it is closed
         val file = File.createTempFile("prefs", ".properties").apply { writeText("theme=dark\n") }
-        val store = c0_2(file)
+        val store = PreferencesStore(file)
         EventCollector(2, store).emit(Unit)
-        assertEquals(mapOf("theme" to "dark"), (store.k.m() as c_2).b)
+        assertEquals(mapOf("theme" to "dark"), (store.cache.state as VersionedState).value)
         store.close()
         EventCollector(2, store).emit(Unit)
-        assertTrue(store.k.m() is d0_2)
+        assertTrue(store.cache.state is FixedState)
 
         // 3: stylus handwriting starts in the field's view (SDK 35 here)
         val view = EditText(RuntimeEnvironment.getApplication())
-        val host = o_2(view)
+        val host = InputMethodHost(view)
         EventCollector(3, host).emit(Unit)
-        assertEquals(listOf(view), shadowOf(host.a()).stylusHandwritingViews)
+        assertEquals(listOf(view), shadowOf(host.inputMethodManager()).stylusHandwritingViews)
 
         // 6: starts are added, ends remove their start
-        val list = z0.p_2()
-        val hover = z.f()
-        val drag = z.k_2()
+        val list = SnapshotStateList<Interaction>()
+        val hover = HoverInteraction.Enter()
+        val drag = DragInteraction.Start()
         val collector6 = EventCollector(6, list)
         collector6.emit(hover)
         collector6.emit(drag)
-        collector6.emit(z.g_2(hover))
+        collector6.emit(HoverInteraction.Exit(hover))
         assertEquals(listOf<Any>(drag), list)
-        collector6.emit(z.j_2(drag))
+        collector6.emit(DragInteraction.Cancel(drag))
         assertTrue(list.isEmpty())
 
         // any other id keeps the value and stops the collection
         val ref = m9.u_2()
         val stopper = EventCollector(9, ref)
         val stop = runCatching { stopper.emit("last") }.exceptionOrNull()
-        assertSame(stopper, (stop as a_2).owner)
+        assertSame(stopper, (stop as AbortFlowException).owner)
         assertEquals("last", ref.d)
     }
 }

@@ -1,4 +1,0 @@
-package z;
-
-public final class f implements h_2 {
-}

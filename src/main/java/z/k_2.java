@@ -1,4 +1,0 @@
-package z;
-
-public final class k_2 implements h_2 {
-}

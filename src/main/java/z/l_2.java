@@ -1,9 +1,0 @@
-package z;
-
-public final class l_2 implements h_2 {
-    public final k_2 a;
-
-    public l_2(k_2 a) {
-        this.a = a;
-    }
-}
