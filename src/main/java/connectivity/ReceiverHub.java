@@ -1,7 +1,6 @@
 package connectivity;
 
 import android.content.Context;
-import com.bumptech.glide.n_2;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -9,7 +8,7 @@ import java.util.HashSet;
 public final class ReceiverHub {
     private static volatile ReceiverHub instance;
 
-    public final HashSet<n_2> listeners = new HashSet<>();
+    public final HashSet<ConnectivityListener> listeners = new HashSet<>();
     public final PlatformMonitor monitor;
     public boolean registered;
 
@@ -29,12 +28,12 @@ public final class ReceiverHub {
     }
 
     void notifyListeners(boolean connected) {
-        ArrayList<n_2> copy;
+        ArrayList<ConnectivityListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners);
         }
-        for (n_2 listener : copy) {
-            listener.a(connected);
+        for (ConnectivityListener listener : copy) {
+            listener.onConnectivityChanged(connected);
         }
     }
 }

@@ -116,7 +116,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         this.second = second
     }
 
-    constructor(application: Context, target: com.bumptech.glide.n_2) {
+    constructor(application: Context, target: connectivity.ConnectivityListener) {
         kind = 8
         first = application.applicationContext
         second = target
@@ -742,7 +742,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      */
     override fun start() {
         val hub = ReceiverHub.get(first as Context)
-        val listener = second as com.bumptech.glide.n_2
+        val listener = second as connectivity.ConnectivityListener
         synchronized(hub) {
             (hub.listeners as HashSet<Any?>).add(listener)
             if (!hub.registered && !(hub.listeners as HashSet<Any?>).isEmpty()) {

@@ -416,11 +416,11 @@ public final class TypedDelegate
 		type = i;
 	}
 
-	public TypedDelegate(com.bumptech.glide.g_2 source) {
+	public TypedDelegate(request.HeadersBuilder source) {
 		type = 5;
 		// The map is copied before being wrapped, so later changes to the source map are not seen
 		// here.
-		delegate = Collections.unmodifiableMap(new HashMap<>(source.a));
+		delegate = Collections.unmodifiableMap(new HashMap<>(source.headers));
 	}
 
 	public TypedDelegate(Context context) {

@@ -4,12 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import connectivity.BroadcastConnectivityMonitor;
+import connectivity.MonitorTask;
+
 import org.lorveza.loader.ui.view.DownloadActivity;
 
 
 /**
- * Kind 0 handles PACKAGE_ADDED for a DownloadActivity. Any other kind posts a q6.i task onto the
- * q6.j_2.i executor.
+ * Kind 0 handles PACKAGE_ADDED for a DownloadActivity. Any other kind posts a MonitorTask onto the
+ * BroadcastConnectivityMonitor.EXECUTOR executor.
  */
 public final class PackageAddedReceiver
         extends BroadcastReceiver {
@@ -27,8 +30,8 @@ public final class PackageAddedReceiver
         Object target = this.target;
         switch (kind) {
             default: {
-                q6.j_2 monitor = (q6.j_2) target;
-                q6.j_2.i.execute(new q6.i(monitor, 1));
+                BroadcastConnectivityMonitor monitor = (BroadcastConnectivityMonitor) target;
+                BroadcastConnectivityMonitor.EXECUTOR.execute(new MonitorTask(monitor, 1));
                 return;
             }
             case 0:

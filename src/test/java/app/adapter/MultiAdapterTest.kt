@@ -249,7 +249,7 @@ class MultiAdapterTest {
         MultiAdapter(card).setShadowPadding(4, 4, 4, 4)
         assertEquals(12, card.paddingLeft)
         assertEquals(4, card.g.left)
-        val listener = com.bumptech.glide.n_2 { }
+        val listener = connectivity.ConnectivityListener { }
         MultiAdapter(ctx, listener).start()
         val hub = connectivity.ReceiverHub.get(ctx)
         assertTrue(hub.listeners.contains(listener) && hub.registered)

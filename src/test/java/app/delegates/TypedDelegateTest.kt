@@ -177,9 +177,9 @@ class TypedDelegateTest {
         TypedDelegate(0, controller).updateHandleState(same, 5, true, { it })
         assertEquals(HandleState.Cursor, controller.handleState)
 
-        val headers = com.bumptech.glide.g_2().apply { a["k"] = "v" }
-        val copied = TypedDelegate(headers).delegate as Map<*, *>
-        headers.a["k2"] = "x"
+        val builder = request.HeadersBuilder().apply { headers["k"] = "v" }
+        val copied = TypedDelegate(builder).delegate as Map<*, *>
+        builder.headers["k2"] = "x"
         assertEquals(mapOf("k" to "v"), copied)
         assertTrue(TypedDelegate(ctx).delegate is files.ContextStore)
         assertTrue(TypedDelegate(17).delegate is timing.Stopwatch)

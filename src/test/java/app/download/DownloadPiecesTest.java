@@ -105,12 +105,12 @@ public class DownloadPiecesTest {
 
     @Test public void otherReceiverKindsRecheckTheMonitorOnItsExecutor() throws Exception {
         List<Object> seen = new ArrayList<>();
-        q6.j_2 monitor = new q6.j_2(app, value -> seen.add(value));
+        connectivity.BroadcastConnectivityMonitor monitor = new connectivity.BroadcastConnectivityMonitor(app, value -> seen.add(value));
         assertTrue(monitor.connected);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new PackageAddedReceiver(1, monitor).onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         CountDownLatch ran = new CountDownLatch(1);
-        q6.j_2.i.execute(ran::countDown);
+        connectivity.BroadcastConnectivityMonitor.EXECUTOR.execute(ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         assertFalse(monitor.connected);
         shadowOf(Looper.getMainLooper()).idle();

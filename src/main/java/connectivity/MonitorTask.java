@@ -1,11 +1,11 @@
-package q6;
+package connectivity;
 
 /** A task of a connectivity monitor: kind 1 checks the connection again. */
-public final class i implements Runnable {
-    public final j_2 monitor;
+public final class MonitorTask implements Runnable {
+    public final BroadcastConnectivityMonitor monitor;
     public final int kind;
 
-    public i(j_2 monitor, int kind) {
+    public MonitorTask(BroadcastConnectivityMonitor monitor, int kind) {
         this.monitor = monitor;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package q6;
+package connectivity;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -11,15 +11,15 @@ import java.util.concurrent.Executors;
 
 /**
  * Watches whether the device is connected. Its receiver (PackageAddedReceiver of another kind)
- * runs a check on the executor i; a change reaches the listener on the main thread.
+ * runs a check on EXECUTOR; a change reaches the listener on the main thread.
  */
-public final class j_2 {
-    public static final Executor i = Executors.newSingleThreadExecutor();
+public final class BroadcastConnectivityMonitor {
+    public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
     public final Context context;
     public final l9.c_2 listener;
     public volatile boolean connected;
 
-    public j_2(Context context, l9.c_2 listener) {
+    public BroadcastConnectivityMonitor(Context context, l9.c_2 listener) {
         this.context = context;
         this.listener = listener;
         this.connected = isConnected();

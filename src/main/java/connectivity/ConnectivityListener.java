@@ -1,0 +1,6 @@
+package connectivity;
+
+/** Told when the network comes or goes. */
+public interface ConnectivityListener {
+    void onConnectivityChanged(boolean isConnected);
+}
