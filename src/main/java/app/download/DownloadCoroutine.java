@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
 
+import cache.DiskCache;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import org.lorveza.loader.ui.view.DownloadActivity;
 
 /**
  * One coroutine body per type. Type 0 hands the OBB to the target package, type 1 marks the
- * install as done, and any other type works on an i5.d_2 target.
+ * install as done, and any other type works on a DiskCache target.
  */
 public final class DownloadCoroutine extends c9.j_2
         implements l9.e_2 {
@@ -43,7 +45,7 @@ public final class DownloadCoroutine extends c9.j_2
                 return new DownloadCoroutine((DownloadActivity) this.target, continuation, 1);
             }
         }
-        return new DownloadCoroutine((i5.d_2) this.target, continuation, 2);
+        return new DownloadCoroutine((DiskCache) this.target, continuation, 2);
     }
 
     @Override
@@ -122,10 +124,10 @@ public final class DownloadCoroutine extends c9.j_2
             }
         }
         com.bumptech.glide.d_2.T(object);
-        i5.d_2 cache = (i5.d_2) this.target;
-        // Nothing is done unless p is true and q is false, checked under the k lock.
-        synchronized (cache.k) {
-            if (!cache.p || cache.q) {
+        DiskCache cache = (DiskCache) this.target;
+        // Nothing is done unless the cache is initialized and not closed, checked under its lock.
+        synchronized (cache.lock) {
+            if (!cache.initialized || cache.closed) {
                 return Unit.INSTANCE;
             }
             try {
@@ -133,22 +135,23 @@ public final class DownloadCoroutine extends c9.j_2
                 if (false) {
                     throw (IOException) null;
                 }
-                cache.y();
+                cache.trimToSize();
             } catch (IOException exception) {
-                // A failure in y only sets r. The second step still runs.
-                cache.r = true;
+                // A failed trim only sets trimFailed. The second step still runs.
+                cache.trimFailed = true;
             }
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                // A runs only once m reaches 2000. If it fails, s is set and n is replaced.
-                if (cache.m >= 2000) {
-                    cache.A();
+                // The journal is rebuilt only once redundantOpCount reaches 2000. If that fails,
+                // rebuildFailed is set and the journal writer is replaced.
+                if (cache.redundantOpCount >= 2000) {
+                    cache.rebuildJournal();
                 }
             } catch (IOException exception) {
-                cache.s = true;
-                cache.n = com.bumptech.glide.d_2.j(new sa.e_2());
+                cache.rebuildFailed = true;
+                cache.journalWriter = com.bumptech.glide.d_2.j(new sa.e_2());
             }
         }
         return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package i5;
+package cache;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,32 +10,32 @@ import okio.Okio;
 
 /**
  * A disk cache: the files of one directory, at most maxSize bytes, with a journal naming them.
- * Its cleanup (DownloadCoroutine's cache type) trims it under the lock k and rewrites the journal
- * once m operations have passed since the last rewrite.
+ * Its cleanup (DownloadCoroutine's cache type) trims it under the lock and rewrites the journal
+ * once redundantOpCount operations have passed since the last rewrite.
  */
-public final class d_2 {
-    public final Object k = new Object();
+public final class DiskCache {
+    public final Object lock = new Object();
     public final File directory;
     public final long maxSize;
     /** Opened. */
-    public boolean p;
+    public boolean initialized;
     /** Closed. */
-    public boolean q;
+    public boolean closed;
     /** The last trim failed. */
-    public boolean r;
+    public boolean trimFailed;
     /** The last journal rewrite failed. */
-    public boolean s;
+    public boolean rebuildFailed;
     /** Operations since the journal was rewritten. */
-    public int m;
+    public int redundantOpCount;
     /** The journal's writer. */
-    public BufferedSink n;
+    public BufferedSink journalWriter;
 
-    public d_2(File directory, long maxSize) throws IOException {
+    public DiskCache(File directory, long maxSize) throws IOException {
         this.directory = directory;
         this.maxSize = maxSize;
         directory.mkdirs();
-        this.n = Okio.buffer(Okio.sink(journal(), true));
-        this.p = true;
+        this.journalWriter = Okio.buffer(Okio.sink(journal(), true));
+        this.initialized = true;
     }
 
     private File journal() {
@@ -51,7 +51,7 @@ public final class d_2 {
     }
 
     /** Deletes the least recently written entries until the cache fits maxSize. */
-    public void y() throws IOException {
+    public void trimToSize() throws IOException {
         File[] files = entries();
         Arrays.sort(files, Comparator.comparingLong(File::lastModified));
         long size = 0L;
@@ -63,15 +63,15 @@ public final class d_2 {
             if (!files[index].delete()) {
                 throw new IOException("cannot delete " + files[index]);
             }
-            this.n.writeUtf8("REMOVE " + files[index].getName() + "\n");
-            this.m++;
+            this.journalWriter.writeUtf8("REMOVE " + files[index].getName() + "\n");
+            this.redundantOpCount++;
         }
-        this.n.flush();
+        this.journalWriter.flush();
     }
 
     /** Rewrites the journal with the entries present now and starts counting operations again. */
-    public void A() throws IOException {
-        this.n.close();
+    public void rebuildJournal() throws IOException {
+        this.journalWriter.close();
         File temporary = new File(this.directory, "journal.tmp");
         try (BufferedSink writer = Okio.buffer(Okio.sink(temporary))) {
             for (File file : entries()) {
@@ -81,7 +81,7 @@ public final class d_2 {
         if (!temporary.renameTo(journal())) {
             throw new IOException("cannot replace " + journal());
         }
-        this.n = Okio.buffer(Okio.sink(journal(), true));
-        this.m = 0;
+        this.journalWriter = Okio.buffer(Okio.sink(journal(), true));
+        this.redundantOpCount = 0;
     }
 }
