@@ -1,10 +1,10 @@
 package prefs;
 
-import config.Constants2;
+import config.PreferencesNaming;
 
 // The defaults of the preferences files.
 public final class Defaults {
-    public static final Constants2 constants = new Constants2(".preferences_pb");
+    public static final PreferencesNaming constants = new PreferencesNaming(".preferences_pb");
 
     private Defaults() {
     }

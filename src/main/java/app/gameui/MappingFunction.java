@@ -1,6 +1,6 @@
 package app.gameui;
 
-import config.Constants2;
+import config.PreferencesNaming;
 
 import context.Element;
 
@@ -65,7 +65,7 @@ public final class MappingFunction implements Callback {
             case 8:
                 MapEntry entry = (MapEntry) it;
                 KotlinChecks.checkNotNullParameter(entry, "entry");
-                Constants2 constants = Defaults.constants;
+                PreferencesNaming constants = Defaults.constants;
                 return PreferencesFiles.fromKey(entry.rawKey);
             case 9:
                 KotlinChecks.checkNotNullParameter((MapEntry) it, "it");

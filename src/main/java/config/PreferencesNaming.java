@@ -1,10 +1,10 @@
 package config;
 
 // The preferences files' naming: every file is named by its key plus suffix.
-public final class Constants2 {
+public final class PreferencesNaming {
     public final String suffix;
 
-    public Constants2(String suffix) {
+    public PreferencesNaming(String suffix) {
         this.suffix = suffix;
     }
 }
