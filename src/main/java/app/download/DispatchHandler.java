@@ -113,12 +113,12 @@ public final class DispatchHandler {
         // A result code of -1 is Activity.RESULT_OK. Any other code, including a cancel, ends in
         // CopyError.
         if (activityResult.d == -1) {
-            downloadActivity.getViewModel().state.e(DownloadState.CopySuccess);
+            downloadActivity.getViewModel().state.postValue(DownloadState.CopySuccess);
             return;
         }
         // The message is stored before the state changes so observers reacting to CopyError can
         // read it.
         downloadActivity.getViewModel().errorMessage = "abnormal result";
-        downloadActivity.getViewModel().state.e(DownloadState.CopyError);
+        downloadActivity.getViewModel().state.postValue(DownloadState.CopyError);
     }
 }

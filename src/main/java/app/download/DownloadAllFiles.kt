@@ -31,7 +31,7 @@ class DownloadAllFiles(
 
                 is FileDownloader.Result.Error -> {
                     Logger.error("${downloadFile.fileName}: ${result.message}")
-                    viewModel.lifecycleOwner.e(BaseResponse.Error(result.httpCode))
+                    viewModel.responses.postValue(BaseResponse.Error(result.httpCode))
                     // The first failure stops the remaining files and reports its HTTP code.
                     return
                 }
@@ -43,6 +43,6 @@ class DownloadAllFiles(
         }
 
         // Reached only after every file succeeded.
-        viewModel.lifecycleOwner.e(BaseResponse.Complete())
+        viewModel.responses.postValue(BaseResponse.Complete())
     }
 }

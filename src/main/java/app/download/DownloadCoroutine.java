@@ -77,7 +77,7 @@ public final class DownloadCoroutine extends c9.j_2
             case 0: {
                 com.bumptech.glide.d_2.T(object);
                 DownloadActivity activity = (DownloadActivity) this.target;
-                activity.getViewModel().progress.e(75);
+                activity.getViewModel().progress.postValue(75);
                 GameDataItem item = activity.getViewModel().getGameData();
                 ArrayList<Uri> uris = new ArrayList<>();
                 LinkedHashMap<String, String> checksumData = new LinkedHashMap<>();
@@ -113,13 +113,13 @@ public final class DownloadCoroutine extends c9.j_2
                     return Unit.INSTANCE;
                 }
                 activity.getViewModel().errorMessage = "target package does not contain a copy installer";
-                activity.getViewModel().state.e(DownloadState.CopyError);
+                activity.getViewModel().state.postValue(DownloadState.CopyError);
                 return Unit.INSTANCE;
             }
             case 1: {
                 com.bumptech.glide.d_2.T(object);
                 DownloadActivity activity = (DownloadActivity) this.target;
-                activity.getViewModel().state.e(DownloadState.InstallSuccess);
+                activity.getViewModel().state.postValue(DownloadState.InstallSuccess);
                 return Unit.INSTANCE;
             }
         }

@@ -25,7 +25,7 @@ class DownloadListHandler(
         viewModel.cancelDownload()
         viewModel.files = queue
         if (kind == 0) {
-            viewModel.state.e(DownloadState.Download)
+            viewModel.state.postValue(DownloadState.Download)
         }
         viewModel.job = activity.lifecycleScope.launch(Dispatchers.IO) {
             DownloadAllFiles(queue, viewModel)(this)

@@ -71,7 +71,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                         downloadActivity.setProgressValue(100);
                         // Posting Complete from inside the observer re-enters this callback with
                         // the new state.
-                        downloadActivity.getViewModel().state.e(DownloadState.Complete);
+                        downloadActivity.getViewModel().state.postValue(DownloadState.Complete);
                         return unit;
                     }
                     case 7: {
@@ -84,7 +84,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                         downloadActivity.setMessage(downloadActivity.getString(R.string.statusApkSuccess));
                         downloadActivity.setProgressValue(100);
                         // A successful APK step moves straight on to the copy step.
-                        downloadActivity.getViewModel().state.e(DownloadState.CopyStart);
+                        downloadActivity.getViewModel().state.postValue(DownloadState.CopyStart);
                         return unit;
                     }
                     case 5: {

@@ -16,11 +16,11 @@ import org.lorveza.loader.data.api.response.BaseResponse;
 
 /**
  * The download of one game: its queue, the running job, and what it reports. state carries the
- * steps, lifecycleOwner the download's responses and progress a percentage for the bar.
+ * steps, responses the download's responses and progress a percentage for the bar.
  */
 public final class DownloadViewModel {
     public final StateHolder<DownloadState> state = new StateHolder<>(DownloadState.Default);
-    public final StateHolder<BaseResponse> lifecycleOwner = new StateHolder<>(null);
+    public final StateHolder<BaseResponse> responses = new StateHolder<>(null);
     public final StateHolder<Integer> progress = new StateHolder<>(0);
     public final FileDownloader fileDownloader = new FileDownloader();
     public List<DownloadFile> files = Collections.emptyList();
@@ -74,7 +74,7 @@ public final class DownloadViewModel {
                         done ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_PENDING, done, file.getUrl()));
             }
         }
-        this.lifecycleOwner.e(new BaseResponse.Success(statuses));
+        this.responses.postValue(new BaseResponse.Success(statuses));
     }
 
     public void cancelDownload() {

@@ -11,8 +11,9 @@ import app.runtime.StateFactory;
 import app.runtime.StatePolicy;
 
 /**
- * A value whose observers run on the main thread. setValue is called on the main thread; e may be
- * called from any thread: on the main thread it sets at once, elsewhere it posts the value there.
+ * A value whose observers run on the main thread. setValue is called on the main thread;
+ * postValue may be called from any thread: on the main thread it sets at once, elsewhere it posts
+ * the value there.
  * The value is kept in a runtime state, so a composition that read it recomposes when it is set.
  */
 public class StateHolder<T> {
@@ -35,7 +36,7 @@ public class StateHolder<T> {
         }
     }
 
-    public void e(T value) {
+    public void postValue(T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value);
         } else {

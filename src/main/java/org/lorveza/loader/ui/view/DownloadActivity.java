@@ -87,7 +87,7 @@ public final class DownloadActivity extends ComponentActivity {
                 result -> new DispatchHandler(0, this).onResult(new e.a_2(result))));
         this.viewModel.state.observe(new DownloadStateCallback(this, 0));
         this.viewModel.progress.observe(new DownloadStateCallback(this, 1));
-        this.viewModel.lifecycleOwner.observe(new DownloadStateCallback(this, 3));
+        this.viewModel.responses.observe(new DownloadStateCallback(this, 3));
         // The screen reads the holders, so setting one recomposes it.
         ComponentActivityKt.setContent(this, null, (composer, changed) -> {
             DownloadScreenKt.DownloadScreen(this.viewModel.getGameData(), this.step.getValue(), this.messageText.getValue(),
@@ -130,7 +130,7 @@ public final class DownloadActivity extends ComponentActivity {
             case InstallSuccess:
             case CopyStart:
             case CopyError:
-                this.viewModel.state.e(DownloadState.CopyStart);
+                this.viewModel.state.postValue(DownloadState.CopyStart);
                 return;
             case Complete:
                 // MainActivity refreshes its list on RESULT_OK (DispatchHandler's other kind).
@@ -159,7 +159,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.viewModel.cancelDownload();
         refreshState();
-        this.viewModel.state.e(DownloadState.Default);
+        this.viewModel.state.postValue(DownloadState.Default);
     }
 
     /** Leaves the APK as it is and goes on to the OBB. */
@@ -184,10 +184,10 @@ public final class DownloadActivity extends ComponentActivity {
         }
         try {
             startActivity(intent);
-            this.viewModel.state.e(DownloadState.InstallStart);
+            this.viewModel.state.postValue(DownloadState.InstallStart);
         } catch (ActivityNotFoundException exception) {
             this.viewModel.errorMessage = "no installer for " + item.getApkName();
-            this.viewModel.state.e(DownloadState.InstallError);
+            this.viewModel.state.postValue(DownloadState.InstallError);
         }
     }
 
