@@ -131,19 +131,12 @@ public final class DownloadCoroutine extends c9.j_2
                 return Unit.INSTANCE;
             }
             try {
-                // Lets the IOException catch compile; the call does not declare it
-                if (false) {
-                    throw (IOException) null;
-                }
                 cache.trimToSize();
             } catch (IOException exception) {
                 // A failed trim only sets trimFailed. The second step still runs.
                 cache.trimFailed = true;
             }
             try {
-                if (false) {
-                    throw (IOException) null;
-                }
                 // The journal is rebuilt only once redundantOpCount reaches 2000. If that fails,
                 // rebuildFailed is set and the journal writer is replaced.
                 if (cache.redundantOpCount >= 2000) {

@@ -26,17 +26,12 @@ public final class PackageAddedReceiver
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
-            default: {
-                BroadcastConnectivityMonitor monitor = (BroadcastConnectivityMonitor) target;
-                BroadcastConnectivityMonitor.EXECUTOR.execute(new MonitorTask(monitor, 1));
-                return;
-            }
-            case 0:
+        if (this.kind != 0) {
+            BroadcastConnectivityMonitor monitor = (BroadcastConnectivityMonitor) this.target;
+            BroadcastConnectivityMonitor.EXECUTOR.execute(new MonitorTask(monitor, 1));
+            return;
         }
-        DownloadActivity activity = (DownloadActivity) target;
+        DownloadActivity activity = (DownloadActivity) this.target;
         // Any PACKAGE_ADDED broadcast counts, whichever package it names.
         if ("android.intent.action.PACKAGE_ADDED".equals(intent.getAction())) {
             activity.getViewModel().state.postValue(DownloadState.InstallSuccess);

@@ -53,7 +53,6 @@ public final class DownloadScreenRecomposer implements l9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
         // Bit 0 of changed is forced on before forwarding; changed1 and defaults go on as kept.
         DownloadScreenKt.DownloadScreen(this.gameDataItem, this.downloadState, this.statusText, this.progress,
                 this.fileCheckText, this.isCheckingFiles, this.speed, this.activeFileName, this.apkProgress,

@@ -20,7 +20,6 @@ public final class InfoRowRecomposer implements l9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
         p0.p_2 composer = (p0.p_2) composerArg;
         int flags = runtime.Coroutines.updateChangedFlags(this.changed | 1);
         if (this.kind == 0) {

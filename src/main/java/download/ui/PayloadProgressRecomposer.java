@@ -20,7 +20,6 @@ public final class PayloadProgressRecomposer implements l9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
         DownloadScreenKt.PayloadProgress(this.label, this.size, this.progress, this.color, (p0.p_2) composerArg,
                 runtime.Coroutines.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

@@ -18,7 +18,6 @@ public final class PayloadSummaryRecomposer implements l9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ((Number) flagsArg).intValue();
         DownloadScreenKt.PayloadSummary(this.item, this.color, (p0.p_2) composerArg,
                 runtime.Coroutines.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

@@ -42,7 +42,6 @@ public final class ButtonContentLambda implements BiCallback {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Number) flagsArg).intValue();
         // Bit 0 is always set on the captured flags before they are forwarded. defaults passes
         // through unchanged.
         int updateChangedFlags = Coroutines.updateChangedFlags(this.changed | 1);

@@ -33,7 +33,6 @@ public final class ColoredBoxLambda implements BiCallback {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Number) flagsArg).intValue();
         // The forwarded flags come from the constant 1 alone, not from any captured value.
         // defaults passes through.
         ColoredBoxes.coloredBox(this.modifier, this.color, this.width, this.height, composer, Coroutines.updateChangedFlags(1), this.defaults);

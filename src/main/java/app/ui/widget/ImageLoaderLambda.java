@@ -32,7 +32,6 @@ public final class ImageLoaderLambda implements BiCallback {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Number) flagsArg).intValue();
         // Bit 0 of changed is forced on. The incoming flags argument is ignored, and no defaults
         // mask is passed.
         com.bumptech.glide.c_2.c(this.enabled, this.onChange, this.imageUrl, this.modifier, composer, Coroutines.updateChangedFlags(this.changed | 1));

@@ -43,7 +43,6 @@ public final class LabeledFieldLambda implements BiCallback {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Number) flagsArg).intValue();
         // The arguments are positional, so swapping two of the Strings or two of the Actions still
         // compiles and misplaces them in the dialog. Bit 0 of changed is forced on before
         // forwarding.

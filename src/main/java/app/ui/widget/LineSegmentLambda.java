@@ -33,7 +33,6 @@ public final class LineSegmentLambda implements BiCallback {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Number) flagsArg).intValue();
         // Bit 0 of changed is forced on before forwarding. The incoming flags argument is ignored.
         DrawUtils.lineSegment(this.modifier, this.color, this.width, composer, Coroutines.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;

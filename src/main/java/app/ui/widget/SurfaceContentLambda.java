@@ -42,7 +42,6 @@ public final class SurfaceContentLambda implements BiCallback {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Number) flagsArg).intValue();
         // Bit 0 of changed is forced on. The arguments are positional, and color and contentColor
         // share the same long type, so swapping them still compiles.
         StateCollector.collect(this.modifier, this.color, this.contentColor, this.strokeWidth, this.onClick, this.shape, composer, Coroutines.updateChangedFlags(this.changed | 1));
