@@ -98,9 +98,9 @@ public final class DownloadCoroutine extends c9.j_2
                 checksumData.put(item.getObbName(), item.getObbMd5());
                 outFileData.put(item.getObbName(), item.getObbName());
                 ArrayList<Uri> streams = new ArrayList<>(uris);
-                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("*/*");
-                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", streams);
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
                 intent.setPackage(activity.getViewModel().getGameData().getPackageName());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("checksumData", checksumData);

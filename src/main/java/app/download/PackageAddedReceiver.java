@@ -33,7 +33,7 @@ public final class PackageAddedReceiver
         }
         DownloadActivity activity = (DownloadActivity) this.target;
         // Any PACKAGE_ADDED broadcast counts, whichever package it names.
-        if ("android.intent.action.PACKAGE_ADDED".equals(intent.getAction())) {
+        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             activity.getViewModel().state.postValue(DownloadState.InstallSuccess);
             // The receiver unregisters only while downloading is true and a receiver is held, then
             // clears the flag. Android throws on a second unregister of the same receiver.

@@ -88,7 +88,7 @@ class EventCollector(
             3 -> {
                 val host = context as InputMethodHost
                 // Below API 34 this branch does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     val imm = host.inputMethodManager()
                     val view = host.view
                     StylusHandwriting.INSTANCE.start(imm, view)

@@ -1,5 +1,6 @@
 package app.tasks.render
 
+import android.content.Context
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.animation.AnimatedFloat
@@ -198,7 +199,7 @@ class RenderTask(
             14 -> {
                 val host = target as Host
                 val ctx = host.view.context
-                ctx.getSystemService("input_method") as InputMethodManager
+                ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
 
             15 -> {
@@ -343,7 +344,7 @@ class RenderTask(
                 val wrapper = target as Wrapper
                 val view = wrapper.view as android.view.View
                 val ctx = view.context
-                ctx.getSystemService("input_method") as InputMethodManager
+                ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
 
             25 -> {
