@@ -3,7 +3,7 @@
 // Layout does; concat is Kotlin's string concatenation.
 package helpers;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import node.ComposeNodeSetters;
 import runtime.Composer;
 import runtime.Coroutines;
@@ -29,7 +29,7 @@ public final class SharedHelpers {
         }
         Coroutines.set(measurePolicy, ComposeNodeSetters.SetMeasurePolicy, composer);
         Coroutines.set(composer.currentCompositionLocalMap(), ComposeNodeSetters.SetCompositionLocalMap, composer);
-        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
             setCompositeKeyHash(hash, composer, hash, ComposeNodeSetters.SetCompositeKeyHash);
         }
         Coroutines.set(ComposedModifierKt.materialize(modifier, composer), ComposeNodeSetters.SetModifier, composer);

@@ -42,7 +42,7 @@ public final class DispatchHandler {
             while (iterator.hasNext()) {
                 Object listElement = iterator.next();
                 boolean keep = true;
-                if (!removed && m9.j_2.a(listElement, predicated)) {
+                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(listElement, predicated)) {
                     removed = true;
                     keep = false;
                 }

@@ -138,7 +138,7 @@ public final class DownloadStateCallback implements l9.c_2 {
         } else if (response instanceof BaseResponse.Success) {
             BaseResponse.Success success = (BaseResponse.Success) response;
             Object data = success.getData();
-            m9.j_2.b(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             long downloaded = 0L;
             for (DownloadItemStatus downloadItemStatus : (List<DownloadItemStatus>) data) {
                 downloaded = downloadItemStatus.getBytesDownloadedSoFar() + downloaded;
@@ -225,7 +225,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             // once before failure is reported.
             if (error.getCode() > 0) {
                 // On an HTTP error, fall back to the default CDN and restart
-                if (!m9.j_2.a(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
                     h8.e_2.u();
                     Constants.activeCdnUrl = Constants.DEFAULT_CDN_URL;
                     AppSession.cdnResolved = false;

@@ -50,7 +50,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
         if (installStage) {
             h8.e_2.q(new Object[0]);
             activity.setStep(DownloadState.InstallStart);
-        } else if (!m9.j_2.a(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
             // Retry once from the default CDN before reporting the failure
             h8.e_2.u(new Object[0]);
             Constants.activeCdnUrl = Constants.DEFAULT_CDN_URL;

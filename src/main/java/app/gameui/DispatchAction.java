@@ -8,7 +8,7 @@ import functions.Callback;
 
 import helpers.SharedHelpers;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class DispatchAction implements Callback {
                 GameList gameList = (GameList) this.owner;
                 Callback onClick = (Callback) this.callback;
                 LazyListScope LazyColumn = (LazyListScope) argument;
-                KotlinChecks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // The cast requires the GameList to be a GameListData; any other implementation
                 // throws ClassCastException.
                 ArrayList items = ((GameListData) gameList).items;

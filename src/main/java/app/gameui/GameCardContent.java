@@ -16,7 +16,7 @@ import app.language.AppLanguage;
 
 import icons.GameIconKt;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -77,7 +77,7 @@ public final class GameCardContent implements SuspendFunctionCast {
         androidx.compose.foundation.layout.a_2 tacticalCard = (androidx.compose.foundation.layout.a_2) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        KotlinChecks.checkNotNullParameter(tacticalCard, "$this$TacticalCard");
+        Intrinsics.checkNotNullParameter(tacticalCard, "$this$TacticalCard");
         // Bit 0 forces a run. Otherwise the body is skipped only when the scope slot reports
         // unchanged and the composer allows skipping.
         if ((intValue & 17) != 16 || !composer.isSkipping()) {
@@ -110,7 +110,7 @@ public final class GameCardContent implements SuspendFunctionCast {
             NodeSetter setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insert or when the stored value differs,
             // so the setter is not called on every pass.
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 SharedHelpers.setCompositeKeyHash(hash, composer, hash, setCompositeKeyHash);
             }
             NodeSetter setModifier = ComposeNodeSetters.SetModifier;
@@ -135,7 +135,7 @@ public final class GameCardContent implements SuspendFunctionCast {
             }
             Coroutines.set(Row2, setMeasurePolicy, composer);
             Coroutines.set(currentCompositionLocalMap2, setCompositionLocalMap, composer);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
                 SharedHelpers.setCompositeKeyHash(hash2, composer, hash2, setCompositeKeyHash);
             }
             Coroutines.set(materialize2, setModifier, composer);
@@ -151,7 +151,7 @@ public final class GameCardContent implements SuspendFunctionCast {
             }
             Coroutines.set(Row3, setMeasurePolicy, composer);
             Coroutines.set(currentCompositionLocalMap3, setCompositionLocalMap, composer);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash3))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash3))) {
                 SharedHelpers.setCompositeKeyHash(hash3, composer, hash3, setCompositeKeyHash);
             }
             Coroutines.set(materialize3, setModifier, composer);
@@ -227,7 +227,7 @@ public final class GameCardContent implements SuspendFunctionCast {
             // Locale.ROOT keeps the upper-casing independent of the device locale. For example,
             // version "1.2" with mod type "safe" renders as "v1.2 // SAFE".
             String modType = gameDataItem.getModType().toUpperCase(Locale.ROOT);
-            KotlinChecks.checkNotNullExpressionValue(modType, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(modType, "toUpperCase(...)");
             TextKt.Text("v" + versionString + " // " + modType, null, GameColors.version, ViewModelFactory.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(companion2, 6), composer);
             RowMeasurePolicy Row4 = RowKt.Row(Layouts.top, Alignment.start, composer, 6);
@@ -242,7 +242,7 @@ public final class GameCardContent implements SuspendFunctionCast {
             }
             Coroutines.set(Row4, setMeasurePolicy, composer);
             Coroutines.set(currentCompositionLocalMap4, setCompositionLocalMap, composer);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash4))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash4))) {
                 SharedHelpers.setCompositeKeyHash(hash4, composer, hash4, setCompositeKeyHash);
             }
             Coroutines.set(materialize4, setModifier, composer);

@@ -9,7 +9,7 @@ import graphics.GraphicsColors;
 
 import helpers.SharedHelpers;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposeLambdas;
 
@@ -57,8 +57,8 @@ public abstract class GameCardKt {
     public static final void GameCard(GameDataItem game, Function0 onClick, Modifier modifier, Composer composer, int i) {
         Modifier modifier2;
         long cardColor;
-        KotlinChecks.checkNotNullParameter(game, "game");
-        KotlinChecks.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-695097184);
         // Slot bits: game adds 4 when its instance changed and 2 when not, onClick adds 32 or 16,
         // and 384 marks modifier static.
@@ -121,7 +121,7 @@ public abstract class GameCardKt {
             Coroutines.set(boxMeasurePolicy, ComposeNodeSetters.SetMeasurePolicy, composer);
             Coroutines.set(currentCompositionLocalMap, ComposeNodeSetters.SetCompositionLocalMap, composer);
             NodeSetter setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 SharedHelpers.setCompositeKeyHash(hash, composer, hash, setCompositeKeyHash);
             }
             Coroutines.set(materialize, ComposeNodeSetters.SetModifier, composer);

@@ -9,7 +9,7 @@ import helpers.SharedHelpers;
 
 import i18n.Localizer;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ColumnKt;
 import layout.Layouts;
@@ -42,8 +42,8 @@ public abstract class HomeScreenKt {
      * cards whose click hands the game to onSelect.
      */
     public static final void HomeScreen(GameList list, String title, Function0 onClick, Callback onSelect, Function0 onUpdate, Function0 onLaunch, Function0 onDownload, Modifier modifier, Composer composer, int changed) {
-        KotlinChecks.checkNotNullParameter(list, "list");
-        KotlinChecks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(-1810394263);
         // list adds 4 when changed and 2 when not, title 32 or 16; 0x13 equal to 0x12 means both
         // are unchanged, the only case where the body may be skipped.
@@ -87,8 +87,8 @@ public abstract class HomeScreenKt {
 
     /** The error text with a retry button that runs onClick. */
     public static final void showErrorState(String text, Function0 onClick, Composer composer, int changed) {
-        KotlinChecks.checkNotNullParameter(text, "text");
-        KotlinChecks.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(1702343164);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x13) != 0x12 || !composer.isSkipping()) {

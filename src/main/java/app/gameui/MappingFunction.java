@@ -8,7 +8,7 @@ import files.PreferencesFiles;
 
 import functions.Callback;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.Leaf;
 
@@ -39,12 +39,12 @@ public final class MappingFunction implements Callback {
         switch (this.kind) {
             case 0:
                 GameDataItem gameDataItem = (GameDataItem) it;
-                KotlinChecks.checkNotNullParameter(gameDataItem, "it");
+                Intrinsics.checkNotNullParameter(gameDataItem, "it");
                 // For example, package "pkg", version code 12 and mod type "safe" give
                 // "pkg_12_safe". Two items equal in all three fields share a key.
                 return gameDataItem.getPackageName() + "_" + gameDataItem.getVersionCode() + "_" + gameDataItem.getModType();
             case 1:
-                KotlinChecks.checkNotNullParameter((GameDataItem) it, "it");
+                Intrinsics.checkNotNullParameter((GameDataItem) it, "it");
                 // Every item gets the same content type, so rows can reuse each other's
                 // composition.
                 return "game";
@@ -64,14 +64,14 @@ public final class MappingFunction implements Callback {
                 return Tools.Companion.ofByte((Byte) it);
             case 8:
                 MapEntry entry = (MapEntry) it;
-                KotlinChecks.checkNotNullParameter(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Constants2 constants = Defaults.constants;
                 return PreferencesFiles.fromKey(entry.rawKey);
             case 9:
-                KotlinChecks.checkNotNullParameter((MapEntry) it, "it");
+                Intrinsics.checkNotNullParameter((MapEntry) it, "it");
                 return Boolean.TRUE;
             case 10:
-                KotlinChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Randoms.INSTANCE.getClass();
                 // nextInt yields 0 to 2147418111, and adding 65536 gives 65536 to
                 // Integer.MAX_VALUE, so the result never overflows.

@@ -20,7 +20,7 @@ import app.graphics.GraphicsPath;
 import app.graphics.ImageData;
 import app.graphics.PaintBrush;
 import app.graphics.PathImpl;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.KotlinClass;
 import app.measure.IntrinsicsMeasureScope;
 import app.measure.Measurable;
@@ -184,11 +184,11 @@ public abstract class LayoutUtils {
             p2.rect = new RectF();
         }
         RectF rect = p2.rect;
-        KotlinChecks.checkNotNull(rect);
+        Intrinsics.checkNotNull(rect);
         rect.set(l, t, ri, bo);
         Path path = p2.path;
         RectF bounds = p2.rect;
-        KotlinChecks.checkNotNull(bounds);
+        Intrinsics.checkNotNull(bounds);
         int ordinal = Ordinals.ordinal(1);
         Path.Direction direction;
         if (ordinal == 0) {
@@ -207,7 +207,7 @@ public abstract class LayoutUtils {
             p2.rect = new RectF();
         }
         RectF rect = p2.rect;
-        KotlinChecks.checkNotNull(rect);
+        Intrinsics.checkNotNull(rect);
         float l = e.left, t = e.top, ri = e.right, bo = e.bottom;
         long topLeft = e.topLeftRadius, topRight = e.topRightRadius, bottomRight = e.bottomRightRadius, bottomLeft = e.bottomLeftRadius;
         rect.set(l, t, ri, bo);
@@ -215,7 +215,7 @@ public abstract class LayoutUtils {
             p2.radii = new float[8];
         }
         float[] radii = p2.radii;
-        KotlinChecks.checkNotNull(radii);
+        Intrinsics.checkNotNull(radii);
         // Radii go in x, y pairs in the order top-left, top-right, bottom-right, bottom-left,
         // which is the layout Path.addRoundRect expects.
         radii[0] = CornerRadius.x(topLeft);
@@ -228,9 +228,9 @@ public abstract class LayoutUtils {
         radii[7] = CornerRadius.y(bottomLeft);
         Path path = p2.path;
         RectF bounds = p2.rect;
-        KotlinChecks.checkNotNull(bounds);
+        Intrinsics.checkNotNull(bounds);
         float[] cornerRadii = p2.radii;
-        KotlinChecks.checkNotNull(cornerRadii);
+        Intrinsics.checkNotNull(cornerRadii);
         int ordinal = Ordinals.ordinal(1);
         Path.Direction direction;
         if (ordinal == 0) {
@@ -293,7 +293,7 @@ public abstract class LayoutUtils {
         // The brush is applied before the other stroke settings are forced back to their defaults.
         pt.applyTo(a, canvas.drawContext.getSize(), p);
         // Only touch paint properties that differ from the stroke defaults.
-        if (!KotlinChecks.areEqual((ColorFilter) p.colorFilter, null)) p.setColorFilter(null);
+        if (!Intrinsics.areEqual((ColorFilter) p.colorFilter, null)) p.setColorFilter(null);
         if (p.blendMode != 3) p.setBlendMode(3);
         if (nativePaint.getStrokeWidth() != sw) p.setStrokeWidth(sw);
         if (nativePaint.getStrokeMiter() != 4.0f) nativePaint.setStrokeMiter(4.0f);

@@ -1,6 +1,6 @@
 package app.layout;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.measure.MeasureScope;
 import app.runtime.SnapshotState;
 import app.runtime.StateFactory;
@@ -52,7 +52,7 @@ public final class PaddingValuesImpl implements PaddingValues {
             return true;
         }
         return obj instanceof PaddingValuesImpl
-                && KotlinChecks.areEqual(getInsets(), ((PaddingValuesImpl) obj).getInsets());
+                && Intrinsics.areEqual(getInsets(), ((PaddingValuesImpl) obj).getInsets());
     }
 
     public final void setInsets(Insets value) {

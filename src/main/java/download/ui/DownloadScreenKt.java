@@ -223,7 +223,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(rootPolicy, a2.j_2.c(), composer);
             p0.d_2.P(rootLocals, a2.j_2.e(), composer);
             a2.i rootSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), rootHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rootHash)) {
                 m8.b_2.u(rootHash, composer, rootHash, rootSetHash);
             }
             p0.d_2.P(rootMaterialized, a2.j_2.d(), composer);
@@ -254,7 +254,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(columnPolicy, a2.j_2.c(), composer);
             p0.d_2.P(columnLocals, a2.j_2.e(), composer);
             a2.i columnSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), columnHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 m8.b_2.u(columnHash, composer, columnHash, columnSetHash);
             }
             p0.d_2.P(columnMaterialized, a2.j_2.d(), composer);
@@ -279,7 +279,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(headerPolicy, a2.j_2.c(), composer);
             p0.d_2.P(headerLocals, a2.j_2.e(), composer);
             a2.i headerSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), headerHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), headerHash)) {
                 m8.b_2.u(headerHash, composer, headerHash, headerSetHash);
             }
             p0.d_2.P(headerMaterialized, a2.j_2.d(), composer);
@@ -383,7 +383,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(cardPolicy, a2.j_2.c(), composer);
             p0.d_2.P(cardLocals, a2.j_2.e(), composer);
             a2.i cardSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), cardHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), cardHash)) {
                 m8.b_2.u(cardHash, composer, cardHash, cardSetHash);
             }
             p0.d_2.P(cardMaterialized, a2.j_2.d(), composer);
@@ -413,7 +413,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(infoPolicy, a2.j_2.c(), composer);
             p0.d_2.P(infoLocals, a2.j_2.e(), composer);
             a2.i infoSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), infoHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), infoHash)) {
                 m8.b_2.u(infoHash, composer, infoHash, infoSetHash);
             }
             p0.d_2.P(infoMaterialized, a2.j_2.d(), composer);
@@ -526,7 +526,7 @@ public abstract class DownloadScreenKt {
                     p0.d_2.P(statsPolicy, a2.j_2.c(), composer);
                     p0.d_2.P(statsLocals, a2.j_2.e(), composer);
                     a2.i statsSetHash = a2.j_2.b();
-                    if (composer.B() || !m9.j_2.a(composer.L(), statsHash)) {
+                    if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), statsHash)) {
                         m8.b_2.u(statsHash, composer, statsHash, statsSetHash);
                     }
                     p0.d_2.P(statsMaterialized, a2.j_2.d(), composer);
@@ -603,7 +603,7 @@ public abstract class DownloadScreenKt {
                         p0.d_2.P(extraPolicy, a2.j_2.c(), composer);
                         p0.d_2.P(extraLocals, a2.j_2.e(), composer);
                         a2.i extraSetHash = a2.j_2.b();
-                        if (composer.B() || !m9.j_2.a(composer.L(), extraHash)) {
+                        if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), extraHash)) {
                             m8.b_2.u(extraHash, composer, extraHash, extraSetHash);
                         }
                         p0.d_2.P(extraMaterialized, a2.j_2.d(), composer);
@@ -928,7 +928,7 @@ public abstract class DownloadScreenKt {
             a2.i setLocals = a2.j_2.d;
             p0.d_2.P(columnLocals, setLocals, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 m8.b_2.u(columnHash, composer, columnHash, setHash);
             }
             a2.i setModifier = a2.j_2.c;
@@ -947,7 +947,7 @@ public abstract class DownloadScreenKt {
             }
             p0.d_2.P(rowPolicy, setPolicy, composer);
             p0.d_2.P(rowLocals, setLocals, composer);
-            if (composer.O || !m9.j_2.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 m8.b_2.u(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.P(rowMaterialized, setModifier, composer);
@@ -967,7 +967,7 @@ public abstract class DownloadScreenKt {
             }
             p0.d_2.P(valuePolicy, setPolicy, composer);
             p0.d_2.P(valueLocals, setLocals, composer);
-            if (composer.O || !m9.j_2.a(composer.L(), valueHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), valueHash)) {
                 m8.b_2.u(valueHash, composer, valueHash, setHash);
             }
             p0.d_2.P(valueMaterialized, setModifier, composer);
@@ -1043,7 +1043,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(rowPolicy, a2.j_2.e, composer);
             p0.d_2.P(rowLocals, a2.j_2.d, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 m8.b_2.u(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.P(rowMaterialized, a2.j_2.c, composer);
@@ -1099,7 +1099,7 @@ public abstract class DownloadScreenKt {
             a2.i setLocals = a2.j_2.d;
             p0.d_2.P(columnLocals, setLocals, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 m8.b_2.u(columnHash, composer, columnHash, setHash);
             }
             a2.i setModifier = a2.j_2.c;
@@ -1139,7 +1139,7 @@ public abstract class DownloadScreenKt {
             }
             p0.d_2.P(totalPolicy, setPolicy, composer);
             p0.d_2.P(totalLocals, setLocals, composer);
-            if (composer.O || !m9.j_2.a(composer.L(), totalHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), totalHash)) {
                 m8.b_2.u(totalHash, composer, totalHash, setHash);
             }
             p0.d_2.P(totalMaterialized, setModifier, composer);
@@ -1202,7 +1202,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(rowPolicy, a2.j_2.e, composer);
             p0.d_2.P(rowLocals, a2.j_2.d, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 m8.b_2.u(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.P(rowMaterialized, a2.j_2.c, composer);

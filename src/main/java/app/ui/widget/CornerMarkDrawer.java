@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.functions.Callback;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draw.DrawUtils;
 
@@ -27,7 +27,7 @@ public final class CornerMarkDrawer implements Callback {
     @Override
     public final Object invoke(Object arg) {
         DrawingScope drawScope = (DrawingScope) arg;
-        KotlinChecks.checkNotNullParameter(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         // The length and the fixed stroke width 2 both go through toPx, so the mark's size follows
         // density.
         LayoutUtils.drawLineDefault(drawScope, this.color, DrawUtils.offset(0.0f, 0.0f), DrawUtils.offset(drawScope.toPx(this.length), 0.0f), drawScope.toPx(2.0f), 0, 496);

@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.draw.DrawUtils;
 import app.drawing.DrawingScope;
 import app.functions.Callback;
@@ -34,7 +34,7 @@ public final class GridLinesDrawer implements Callback {
         switch (this.mode) {
             case 0:
                 DrawingScope drawScope = (DrawingScope) arg;
-                KotlinChecks.checkNotNullParameter(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // Mark length and stroke width both go through toPx, so the marks scale with
                 // density.
                 float px = drawScope.toPx(this.length);
@@ -54,7 +54,7 @@ public final class GridLinesDrawer implements Callback {
                 return Unit.INSTANCE;
             default:
                 DrawingScope drawScope2 = (DrawingScope) arg;
-                KotlinChecks.checkNotNullParameter(drawScope2, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 long withAlpha = ColorMath.withAlpha(this.length, this.color);
                 // Lines sit at y = 0, gap, 2·gap and so on, strictly below the height. A height of
                 // 50 with a gap of 20 gives lines at 0, 20 and 40. Gap must be positive, or y

@@ -38,7 +38,7 @@ import app.functions.BiCallback;
 
 import app.nodes.NodeUpdater;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.components.Buttons;
 import app.components.ViewModelFactory;
@@ -116,7 +116,7 @@ public final class InfoCardLayout implements BiCallback {
             Coroutines.set(locals1, NodeSetters.setCompositionLocals, composer);
             // The compound key hash is written only on insert, or when the remembered value
             // differs from the current one.
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), hash1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 NodeUpdater.updateNode(hash1, composer, hash1, NodeSetters.setCompoundKeyHash);
             }
             Coroutines.set(materialized1, NodeSetters.setModifier, composer);
@@ -160,7 +160,7 @@ public final class InfoCardLayout implements BiCallback {
                 }
                 Coroutines.set(columnPolicy2, NodeSetters.setMeasurePolicy, composer);
                 Coroutines.set(locals2, NodeSetters.setCompositionLocals, composer);
-                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), hash2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                     NodeUpdater.updateNode(hash2, composer, hash2, NodeSetters.setCompoundKeyHash);
                 }
                 Coroutines.set(materialized2, NodeSetters.setModifier, composer);
@@ -173,9 +173,9 @@ public final class InfoCardLayout implements BiCallback {
                 String detailText = this.detail;
                 // detail and onDetailClick must be non-null only in this branch; a null here
                 // throws. The collapsed layout never reads them.
-                KotlinChecks.checkNotNull(detailText);
+                Intrinsics.checkNotNull(detailText);
                 Action detailClick = this.onDetailClick;
-                KotlinChecks.checkNotNull(detailClick);
+                Intrinsics.checkNotNull(detailClick);
                 Buttons.textButton(detailText, detailClick, null, false, secondaryColor, hintColor, composer, 221184, 12);
                 
                 Buttons.textButton(this.hint, this.onHintClick, null, false, secondaryColor, hintColor, composer, 221184, 12);
@@ -200,7 +200,7 @@ public final class InfoCardLayout implements BiCallback {
                 }
                 Coroutines.set(rowPolicy1, NodeSetters.setMeasurePolicy, composer);
                 Coroutines.set(locals3, NodeSetters.setCompositionLocals, composer);
-                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), hash3)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                     NodeUpdater.updateNode(hash3, composer, hash3, NodeSetters.setCompoundKeyHash);
                 }
                 Coroutines.set(materialized3, NodeSetters.setModifier, composer);

@@ -10,7 +10,7 @@ import helpers.SharedHelpers;
 
 import i18n.Localizer;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public abstract class LoginScreenKt {
      * field and login are disabled meanwhile).
      */
     public static final void LoginScreen(String key, boolean remember, boolean loading, Callback onKeyChange, Callback onRememberChange, Function0 onPaste, Function0 onClear, Function0 onLogin, Modifier modifier, Composer composer, int changed) {
-        KotlinChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         composer.startRestartGroup(1393725087);
         // key adds 4 or 2, remember 32 or 16, loading 256 or 128; the body may be skipped only
         // when all three are unchanged.
