@@ -15,7 +15,7 @@ import adapters.ForwardingCollector;
 import providers.ProviderPair;
 
 import material.SwipeDismissBehavior;
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import storage.FixedState;
 import storage.ReplaceableState;
@@ -385,7 +385,7 @@ public final class TypedDelegate
 			if (next instanceof ReplaceableState ? false : !Checks.areEqual(next, InitialState.INSTANCE)) {
 				if (!(next instanceof VersionedState)) {
 					if (!(next instanceof FixedState)) {
-						throw new c1_2(0);
+						throw new NoWhenBranchMatchedException();
 					}
 				} else if (newState.version > current.version) {
 					next = newState;

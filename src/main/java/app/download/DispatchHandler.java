@@ -36,7 +36,7 @@ public final class DispatchHandler {
         synchronized (z0.m_2.b) {
             boolean removed = false;
             Object observers = z0.m_2.g;
-            ArrayList remaining = new ArrayList(x8.n_2.i((Iterable) observers));
+            ArrayList remaining = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) observers, 10));
             Iterator iterator = ((Iterable) observers).iterator();
             // Only the first matching entry is dropped
             while (iterator.hasNext()) {

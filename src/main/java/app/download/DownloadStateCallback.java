@@ -2,7 +2,7 @@ package app.download;
 
 import androidx.lifecycle.s0_2;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -165,7 +165,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         retryText = retryTextAr;
                     } else {
@@ -181,7 +181,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             for (DownloadItemStatus downloadItemStatus : (List<DownloadItemStatus>) success.getData()) {
                 // Each item feeds at most one bar. The fraction stays 0 while the item's total
                 // size is still unknown (0 or less).
-                boolean isApk = v9.e_2.C0(downloadItemStatus.getUri(), item.getApkName());
+                boolean isApk = kotlin.text.StringsKt.endsWith(downloadItemStatus.getUri(), item.getApkName(), false);
                 float fraction = 0.0F;
                 if (isApk) {
                     if (downloadItemStatus.getTotalSizeBytes() > 0L) {
@@ -190,7 +190,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                     downloadActivity.percent.i(fraction);
                     continue;
                 }
-                if (v9.e_2.C0(downloadItemStatus.getUri(), item.getObbName())) {
+                if (kotlin.text.StringsKt.endsWith(downloadItemStatus.getUri(), item.getObbName(), false)) {
                     if (downloadItemStatus.getTotalSizeBytes() > 0L) {
                         fraction = (float) downloadItemStatus.getBytesDownloadedSoFar() / downloadItemStatus.getTotalSizeBytes();
                     }
@@ -256,7 +256,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             downloadActivity.setStep(DownloadState.InstallError);
         } else {
             // Any response type not handled above throws.
-            if (!(response instanceof BaseResponse.Exception)) throw new c1_2(0);
+            if (!(response instanceof BaseResponse.Exception)) throw new NoWhenBranchMatchedException();
             downloadActivity.getViewModel().cancelDownload();
             downloadActivity.setStatusText("Download error: " + ((BaseResponse.Exception) response).getMsg());
             downloadActivity.setStep(DownloadState.InstallError);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.s0_2;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new c1_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     text = "\u0641\u0634\u0644 \u0641\u062d\u0635 \u0633\u0644\u0627\u0645\u0629 \u0627\u0644\u0645\u0644\u0641\u0627\u062a. \u064a\u0631\u062c\u0649 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.";
                 } else {

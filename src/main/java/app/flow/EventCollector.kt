@@ -4,7 +4,6 @@ import app.coroutine.a_2
 import android.content.Intent
 import android.os.Build
 import android.widget.Toast
-import com.google.crypto.tink.shaded.protobuf.c1_2
 import app.coroutines.c0_2
 import app.coroutines.c_2
 import app.coroutines.d0_2
@@ -72,7 +71,7 @@ class EventCollector(
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
-                    else     -> throw c1_2(0)
+                    else     -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -120,7 +119,7 @@ class EventCollector(
                             AppLanguage.ENGLISH -> "Logged in successfully"
                             AppLanguage.CHINESE -> "\u767B\u5F55\u6210\u529F"
                             AppLanguage.ARABIC  -> "\u062A\u0645 \u062A\u0633\u062C\u064A\u0644 \u0627\u0644\u062F\u062E\u0648\u0644 \u0628\u0646\u062C\u0627\u062D"
-                            else                -> throw c1_2(0)
+                            else                -> throw NoWhenBranchMatchedException()
                         }
                         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
                         // finish() follows startActivity so Back doesn't return to the login

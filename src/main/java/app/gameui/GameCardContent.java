@@ -2,7 +2,7 @@ package app.gameui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FileSizeFormatter;
 
@@ -176,7 +176,7 @@ public final class GameCardContent implements SuspendFunctionCast {
                             str3 = "⚠ 警告";
                         } else {
                             if (ordinal != 2) {
-                                throw new c1_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             str3 = "⚠ تنبيه";
                         }
@@ -196,7 +196,7 @@ public final class GameCardContent implements SuspendFunctionCast {
                         str2 = "就绪";
                     } else {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         str2 = "جاهز";
                     }
@@ -213,7 +213,7 @@ public final class GameCardContent implements SuspendFunctionCast {
                     str = "更新";
                 } else {
                     if (ordinal != 2) {
-                        throw new c1_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     str = "تحديث";
                 }
@@ -260,7 +260,7 @@ public final class GameCardContent implements SuspendFunctionCast {
                     str6 = "▶ 启动";
                 } else {
                     if (ordinal != 2) {
-                        throw new c1_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     str6 = "▶ تشغيل";
                 }
@@ -272,7 +272,7 @@ public final class GameCardContent implements SuspendFunctionCast {
                     str6 = "↓ 下载";
                 } else {
                     if (ordinal != 2) {
-                        throw new c1_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     str6 = "↓ تحميل";
                 }
@@ -284,7 +284,7 @@ public final class GameCardContent implements SuspendFunctionCast {
                     str6 = "✕ 卸载";
                 } else {
                     if (ordinal != 2) {
-                        throw new c1_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     str6 = "✕ إلغاء التثبيت";
                 }

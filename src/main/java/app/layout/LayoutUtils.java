@@ -196,7 +196,7 @@ public abstract class LayoutUtils {
         } else if (ordinal == 1) {
             direction = Path.Direction.CW;
         } else {
-            throw new com.google.crypto.tink.shaded.protobuf.c1_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         path.addRect(bounds, direction);
     }
@@ -238,7 +238,7 @@ public abstract class LayoutUtils {
         } else if (ordinal == 1) {
             direction = Path.Direction.CW;
         } else {
-            throw new com.google.crypto.tink.shaded.protobuf.c1_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         path.addRoundRect(bounds, cornerRadii, direction);
     }

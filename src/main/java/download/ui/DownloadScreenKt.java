@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.FillElement;
 import b1.e_2;
 import b1.o_2;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.graphics.l0_2;
 
@@ -42,8 +42,7 @@ import theme.AppColors;
 
 import tools.ToolsHolder;
 
-import x8.l_2;
-import x8.m_2;
+import kotlin.collections.CollectionsKt;
 
 import y1.g0_2;
 
@@ -179,14 +178,14 @@ public abstract class DownloadScreenKt {
             installStates[3] = DownloadState.CopySuccess;
             // installing covers InstallStart, InstallSuccess, CopyStart and CopySuccess.
             // installStart keeps InstallStart for the skip control further down.
-            boolean installing = l_2.l(m_2.f(installStates), downloadState);
+            boolean installing = CollectionsKt.contains(CollectionsKt.listOf(installStates), downloadState);
             int complete;
             if (downloadState == DownloadState.Complete) {
                 complete = 1;
             } else {
                 complete = 0;
             }
-            boolean failed = l_2.l(m_2.f(new DownloadState[]{DownloadState.InstallError, DownloadState.CopyError}),
+            boolean failed = CollectionsKt.contains(CollectionsKt.listOf(new DownloadState[]{DownloadState.InstallError, DownloadState.CopyError}),
                     downloadState);
             // Download gives the download colour. Any install or copy state, or Complete, gives
             // success. InstallError or CopyError gives error. Every other state gives primary.
@@ -288,13 +287,13 @@ public abstract class DownloadScreenKt {
             // ABORT DOWNLOAD" in the secondary colour. A click calls onCancelClick either way.
             if (downloading != 0) {
                 // Only language ordinals 0, 1 and 2 have labels, and ordinal 0 is the English
-                // text. Any other ordinal throws c1_2 during composition, so a new language needs
+                // text. Any other ordinal throws NoWhenBranchMatchedException during composition, so a new language needs
                 // every one of these ladders extended.
                 int ordinal = LanguageManager.getLanguage().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         abortLabel = "\u2715 \u0625\u0644\u063a\u0627\u0621";
                     } else {
@@ -308,7 +307,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         abortLabel = "\u25c2 \u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u0645\u064a\u0644";
                     } else {
@@ -331,7 +330,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         stateLabel = "\u25cf \u0646\u0634\u0637";
                     } else {
@@ -345,7 +344,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         stateLabel = "\u0646\u0634\u0631";
                     } else {
@@ -453,7 +452,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         checkingLabel = "\u0641\u062d\u0635 \u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0627\u0644\u0645\u062d\u0644\u064a\u0629";
                     } else {
@@ -766,7 +765,7 @@ public abstract class DownloadScreenKt {
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             if (ordinal != 2) {
-                                                throw new c1_2(0);
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                             altLabel = "\u0625\u0646\u0647\u0627\u0621";
                                         } else {
@@ -781,7 +780,7 @@ public abstract class DownloadScreenKt {
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             if (ordinal != 2) {
-                                                throw new c1_2(0);
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                         } else {
                                             actionLabel = altLabel;
@@ -795,7 +794,7 @@ public abstract class DownloadScreenKt {
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
-                                            throw new c1_2(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
                                         actionLabel = altLabel;
@@ -809,7 +808,7 @@ public abstract class DownloadScreenKt {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new c1_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     altLabel = "\u062a\u062b\u0628\u064a\u062a APK";
                                 } else {

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
 import org.robolectric.RuntimeEnvironment
-import com.google.crypto.tink.shaded.protobuf.c1_2
 import components.GroupComponent
 import components.PairComponent
 import coordinatorlayout.CoordinatorLayout
@@ -168,7 +167,7 @@ class TypedDelegateTest {
         assertSame(end, cache.state)
         val odd = TypedDelegate(8)
         odd.updateState(object : State(0) {})
-        assertThrows(c1_2::class.java) { odd.updateState(v1) }
+        assertThrows(NoWhenBranchMatchedException::class.java) { odd.updateState(v1) }
 
         val controller = SelectionController().apply { selection = com.bumptech.glide.d_2.b(2, 5) }
         val same = object : OffsetMapping { override fun originalToTransformed(o: Int) = o; override fun transformedToOriginal(o: Int) = o }
