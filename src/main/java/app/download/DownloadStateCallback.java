@@ -134,7 +134,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             h8.e_2.q(new Object[0]);
             androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
             // Completion starts DownloadTask variant 0 on the activity's lifecycle scope.
-            w9.w_2.q(scope, da.d_2.f, new DownloadTask(downloadActivity, null, 0), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(downloadActivity, null, 0));
         } else if (response instanceof BaseResponse.Success) {
             BaseResponse.Success success = (BaseResponse.Success) response;
             Object data = success.getData();
@@ -232,7 +232,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                     downloadActivity.getViewModel().cancelDownload();
                     downloadActivity.refreshState();
                     androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
-                    w9.w_2.q(scope, da.d_2.f, new DownloadTask(downloadActivity, null, 1), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(downloadActivity, null, 1));
                     return unit;
                 }
             }

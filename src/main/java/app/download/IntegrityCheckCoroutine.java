@@ -60,7 +60,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
             androidx.lifecycle.q_2 scope = s0_2.g(activity);
             // The retry uses DownloadTask variant 2, after the old download is cancelled and the
             // state refreshed.
-            w9.w_2.q(scope, da.d_2.f, new DownloadTask(activity, null, 2), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(activity, null, 2));
         } else {
             h8.e_2.l(new Object[0]);
             activity.setStep(DownloadState.Default);

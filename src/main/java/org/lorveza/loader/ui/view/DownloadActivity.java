@@ -148,7 +148,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.verified = false;
         refreshState();
-        w9.w_2.q(s0_2.g(this), da.d_2.f, new DownloadTask(this, null, 1), 2);
+        kotlinx.coroutines.BuildersKt.launch(s0_2.g(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(this, null, 1));
     }
 
     /** Cancels the running download; in any other step it leaves the screen. */
@@ -164,7 +164,7 @@ public final class DownloadActivity extends ComponentActivity {
 
     /** Leaves the APK as it is and goes on to the OBB. */
     public void onSkipInstallClick() {
-        w9.w_2.q(s0_2.g(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 1), 2);
+        kotlinx.coroutines.BuildersKt.launch(s0_2.g(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCoroutine(this, null, 1));
     }
 
     /** Opens the system installer on the downloaded APK; PACKAGE_ADDED then gives InstallSuccess. */
@@ -197,7 +197,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.step.setValue(state);
         if (state == DownloadState.CopyStart) {
-            w9.w_2.q(s0_2.g(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 0), 2);
+            kotlinx.coroutines.BuildersKt.launch(s0_2.g(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCoroutine(this, null, 0));
         }
     }
 
