@@ -11,7 +11,7 @@ public final class e0_2 {
         composer.endNode();
     }
 
-    public static void b(l9.a_2 progress, b1.o_2 modifier, long color, long trackColor, int cap, float gapSize, Object drawStopIndicator, p0.p_2 composer, int changed) {
+    public static void b(kotlin.jvm.functions.Function0 progress, b1.o_2 modifier, long color, long trackColor, int cap, float gapSize, Object drawStopIndicator, p0.p_2 composer, int changed) {
         node.ComposeNode n = composer.startNode("LinearProgress", modifier);
         n.color = color;
         n.progress = ((Number) progress.invoke()).floatValue();

@@ -16,10 +16,10 @@ import java.util.concurrent.Executors;
 public final class j_2 {
     public static final Executor i = Executors.newSingleThreadExecutor();
     public final Context context;
-    public final l9.c_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public volatile boolean connected;
 
-    public j_2(Context context, l9.c_2 listener) {
+    public j_2(Context context, kotlin.jvm.functions.Function1 listener) {
         this.context = context;
         this.listener = listener;
         this.connected = isConnected();
@@ -36,7 +36,7 @@ public final class j_2 {
         boolean now = isConnected();
         if (now != this.connected) {
             this.connected = now;
-            new Handler(Looper.getMainLooper()).post(() -> this.listener.e(now));
+            new Handler(Looper.getMainLooper()).post(() -> this.listener.invoke(now));
         }
     }
 }

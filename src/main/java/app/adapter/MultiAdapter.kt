@@ -49,8 +49,6 @@ import flowimpl.RefCollector
 import flows.Collector as DataCollector
 import flows.DataFlow
 import app.fonts.TypefaceResult
-import functions.BiFunc
-import functions.UnaryFunc
 import helper.HelperHolder
 import image.Extras
 import image.ExtrasAccess
@@ -157,7 +155,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         second = SizedLruMap(policy, this)
     }
 
-    constructor(cause: DataFlow, message: BiFunc) {
+    constructor(cause: DataFlow, message: Function2<Any?, Any?, Any?>) {
         kind = 24
         first = cause
         second = message as SuspendBlock
@@ -751,9 +749,9 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         }
     }
 
-    override fun transform(input: Any?): Any? = (second as UnaryFunc).call(input)
+    override fun transform(input: Any?): Any? = (second as Function1<Any?, Any?>).invoke(input)
 
-    override fun save(scope: SaveScope, value: Any?): Any? = (first as BiFunc).invoke(scope, value)
+    override fun save(scope: SaveScope, value: Any?): Any? = (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
 
     override fun size(): Long = (second as SizedLruMap).size()
 
@@ -839,7 +837,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
 
             24 -> {
                 val ref = ValueRef()
-                (first as DataFlow).collect(RefCollector(ref, collector, second as BiFunc))
+                (first as DataFlow).collect(RefCollector(ref, collector, second as Function2<Any?, Any?, Any?>))
             }
 
             else -> {

@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import checks.Checks;
 
@@ -159,7 +159,7 @@ public final class TypedDelegate
 	}
 
 	@Override
-	public Object update(Lambda2 transform, Continuation continuation) {
+	public Object update(Function2 transform, Continuation continuation) {
 		return ((Store) delegate).update(new UpdateBlock(transform, null, 0), continuation);
 	}
 

@@ -32,7 +32,7 @@ public final class DispatchHandler {
      * and builds a new list that replaces z0.m_2.g, so the old list object is never mutated.
      */
     public void removeFromList() {
-        l9.e_2 predicated = (l9.e_2) this.target;
+        kotlin.jvm.functions.Function2 predicated = (kotlin.jvm.functions.Function2) this.target;
         synchronized (z0.m_2.b) {
             boolean removed = false;
             Object observers = z0.m_2.g;

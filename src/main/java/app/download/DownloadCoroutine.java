@@ -23,7 +23,7 @@ import app.download2.DownloadState;
  * install as done, and any other type works on an i5.d_2 target.
  */
 public final class DownloadCoroutine extends c9.j_2
-        implements l9.e_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int type;
 

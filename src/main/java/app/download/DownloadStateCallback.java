@@ -26,7 +26,7 @@ import app.util.FileSizeFormatter;
  * Type 0 receives DownloadState values, types 1 and 2 receive progress integers, and any other
  * type receives a BaseResponse from the download.
  */
-public final class DownloadStateCallback implements l9.c_2 {
+public final class DownloadStateCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final DownloadActivity activity;
 
@@ -36,7 +36,7 @@ public final class DownloadStateCallback implements l9.c_2 {
     }
 
     @Override
-    public final Object e(Object object) {
+    public final Object invoke(Object object) {
         int type = this.type;
         String emptyText = "";
         int noProgress = 0;

@@ -19,7 +19,7 @@ import app.util.AppSession;
  * Continues after the file check. When installStage is true it advances to InstallStart. Otherwise
  * it retries once from the default CDN, or gives up with a message if already on it.
  */
-public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
+public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.functions.Function2 {
     public final DownloadActivity activity;
     public final boolean installStage;
 

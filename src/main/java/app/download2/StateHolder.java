@@ -16,7 +16,7 @@ import app.runtime.StatePolicy;
  * The value is kept in a runtime state, so a composition that read it recomposes when it is set.
  */
 public class StateHolder<T> {
-    private final List<l9.c_2> observers = new CopyOnWriteArrayList<>();
+    private final List<kotlin.jvm.functions.Function1> observers = new CopyOnWriteArrayList<>();
     private final SnapshotState value;
 
     public StateHolder(T value) {
@@ -30,8 +30,8 @@ public class StateHolder<T> {
 
     public void setValue(T value) {
         this.value.setValue(value);
-        for (l9.c_2 observer : this.observers) {
-            observer.e(value);
+        for (kotlin.jvm.functions.Function1 observer : this.observers) {
+            observer.invoke(value);
         }
     }
 
@@ -43,7 +43,7 @@ public class StateHolder<T> {
         }
     }
 
-    public void observe(l9.c_2 observer) {
+    public void observe(kotlin.jvm.functions.Function1 observer) {
         this.observers.add(observer);
     }
 }

@@ -4,7 +4,7 @@ import collections.NodeList;
 
 import dispatch.HandlerHolder;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.SharedHelpers;
 
@@ -31,7 +31,7 @@ import state.GameListData;
 import tasks.Task;
 
 // Kind 0 adds the game items to a lazy column; otherwise it cancels a pending task.
-public final class DispatchAction implements Callback {
+public final class DispatchAction implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -52,7 +52,7 @@ public final class DispatchAction implements Callback {
         switch (this.kind) {
             case 0:
                 GameList gameList = (GameList) this.owner;
-                Callback onClick = (Callback) this.callback;
+                Function1 onClick = (Function1) this.callback;
                 LazyListScope LazyColumn = (LazyListScope) argument;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // The cast requires the GameList to be a GameListData; any other implementation

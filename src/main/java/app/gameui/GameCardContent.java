@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FileSizeFormatter;
 
-import functions.SuspendFunctionCast;
+import kotlin.jvm.functions.Function3;
 
 import graphics.GraphicsColors;
 
@@ -59,7 +59,7 @@ import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
 // Renders the full game card layout with icon, name, version, and status.
-public final class GameCardContent implements SuspendFunctionCast {
+public final class GameCardContent implements Function3 {
     public final GameDataItem game;
     public final long textColor;
 

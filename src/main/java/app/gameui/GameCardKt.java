@@ -2,7 +2,7 @@ package app.gameui;
 
 import app.state.StateCollector;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.graphics.DrawState;
 import graphics.GraphicsColors;

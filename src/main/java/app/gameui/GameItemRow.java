@@ -1,8 +1,8 @@
 package app.gameui;
 
-import functions.Callback;
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import intrinsics.FunctionTypeMarker;
 
@@ -17,11 +17,11 @@ import org.lorveza.loader.data.GameDataItem;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 
-public final class GameItemRow extends FunctionTypeMarker implements Function4 {
+public final class GameItemRow extends FunctionTypeMarker implements Function4<Object, Object, Object, Object, Object> {
     public final ArrayList items;
-    public final Callback onClick;
+    public final Function1 onClick;
 
-    public GameItemRow(ArrayList arrayList, Callback callback) {
+    public GameItemRow(ArrayList arrayList, Function1 callback) {
         super(4);
         this.items = arrayList;
         this.onClick = callback;
@@ -51,7 +51,7 @@ public final class GameItemRow extends FunctionTypeMarker implements Function4 {
         GameDataItem gameDataItem = (GameDataItem) this.items.get(intValue);
         composer.startReplaceableGroup(-1297231857);
         composer.startReplaceableGroup(1066533459);
-        Callback callback = this.onClick;
+        Function1 callback = this.onClick;
         boolean changed = composer.changed(callback) | composer.changedInstance(gameDataItem);
         // The click adapter is rebuilt only when the callback or the item instance changes, so
         // GameCard sees the same onClick across passes and can skip.

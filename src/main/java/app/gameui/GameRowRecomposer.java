@@ -1,8 +1,8 @@
 package app.gameui;
 
-import functions.Callback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class GameRowRecomposer implements Function2 {
     public final GameList list;
     public final String title;
     public final Function0 onClick;
-    public final Callback onSelect;
+    public final Function1 onSelect;
     public final Function0 onUpdate;
     public final Function0 onLaunch;
     public final Function0 onDownload;
@@ -28,7 +28,7 @@ public final class GameRowRecomposer implements Function2 {
      * The trailing int is not stored. The list, title, all handlers and the modifier are captured
      * so HomeScreen can be re-run with the same inputs.
      */
-    public GameRowRecomposer(GameList list, String title, Function0 onClick, Callback onSelect, Function0 onUpdate, Function0 onLaunch, Function0 onDownload, Modifier modifier, int i) {
+    public GameRowRecomposer(GameList list, String title, Function0 onClick, Function1 onSelect, Function0 onUpdate, Function0 onLaunch, Function0 onDownload, Modifier modifier, int i) {
         this.list = list;
         this.title = title;
         this.onClick = onClick;

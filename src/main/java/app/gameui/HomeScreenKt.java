@@ -2,8 +2,8 @@ package app.gameui;
 
 import app.components.Buttons;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import helpers.SharedHelpers;
 
@@ -41,7 +41,7 @@ public abstract class HomeScreenKt {
      * LOADING, the error state (retry runs onClick) for a Failed list, or the lazy list of game
      * cards whose click hands the game to onSelect.
      */
-    public static final void HomeScreen(GameList list, String title, Function0 onClick, Callback onSelect, Function0 onUpdate, Function0 onLaunch, Function0 onDownload, Modifier modifier, Composer composer, int changed) {
+    public static final void HomeScreen(GameList list, String title, Function0 onClick, Function1 onSelect, Function0 onUpdate, Function0 onLaunch, Function0 onDownload, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(-1810394263);

@@ -6,7 +6,7 @@ import context.Element;
 
 import files.PreferencesFiles;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import prefs.MapEntry;
 import random.Randoms;
 
 // Small single-argument functions selected by kind.
-public final class MappingFunction implements Callback {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {

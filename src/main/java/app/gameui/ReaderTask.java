@@ -1,7 +1,7 @@
 package app.gameui;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import http2.Connection;
 import http2.FrameReader;
@@ -30,7 +30,7 @@ public final class ReaderTask implements Function0 {
      * For kind 0 the field names do not match their contents: reader holds the callback and
      * connection holds the game.
      */
-    public ReaderTask(Callback callback, GameDataItem game) {
+    public ReaderTask(Function1 callback, GameDataItem game) {
         this.kind = 0;
         this.reader = callback;
         this.connection = game;
@@ -41,7 +41,7 @@ public final class ReaderTask implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((Callback) this.reader).invoke((GameDataItem) this.connection);
+                ((Function1) this.reader).invoke((GameDataItem) this.connection);
                 return unit;
             default:
                 Connection connection = (Connection) this.connection;

@@ -63,8 +63,8 @@ public abstract class DownloadScreenKt {
      */
     public static final void DownloadScreen(GameDataItem gameDataItem, DownloadState downloadState, String statusText,
             int progress, String fileCheckText, boolean isCheckingFiles, String speed, String activeFileName,
-            float apkProgress, float obbProgress, String extraInfo, l9.a_2 onActionClick, l9.a_2 onCancelClick,
-            l9.a_2 onSkipInstallClick, o_2 modifier, p_2 composer, int changed, int changed1, int defaults) {
+            float apkProgress, float obbProgress, String extraInfo, kotlin.jvm.functions.Function0 onActionClick, kotlin.jvm.functions.Function0 onCancelClick,
+            kotlin.jvm.functions.Function0 onSkipInstallClick, o_2 modifier, p_2 composer, int changed, int changed1, int defaults) {
         composer.W(226476546);
         // gameDataItem uses bits 1-2, with 2 for unchanged and 4 for changed. It is always asked
         // of the composer, while the other slots are asked only when the caller left them 0 in
@@ -494,7 +494,7 @@ public abstract class DownloadScreenKt {
                         progressCache = new c_2(progress, 0);
                         composer.e0(progressCache);
                     }
-                    l9.a_2 progressProvider = (l9.a_2) progressCache;
+                    kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) progressCache;
                     composer.s();
                     o_2 barFill = androidx.compose.foundation.layout.c_2.c(baseModifier);
                     // barHeight also spaces the APK and OBB rows further down, so changing it
@@ -728,7 +728,7 @@ public abstract class DownloadScreenKt {
                             progressCache = new c_2(progress, 1);
                             composer.e0(progressCache);
                         }
-                        l9.a_2 progressProvider = (l9.a_2) progressCache;
+                        kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) progressCache;
                         composer.s();
                         e0_2.b(progressProvider,
                                 com.bumptech.glide.c_2.p(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier),
@@ -988,10 +988,10 @@ public abstract class DownloadScreenKt {
             int progressChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object progressCache = composer.L();
             if (progressChanged != 0 || progressCache == p0.l_2.a) {
-                progressCache = (l9.a_2) () -> Float.valueOf(progress);
+                progressCache = (kotlin.jvm.functions.Function0) () -> Float.valueOf(progress);
                 composer.e0(progressCache);
             }
-            l9.a_2 progressProvider = (l9.a_2) progressCache;
+            kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) progressCache;
             composer.p(false);
             e0_2.b(progressProvider,
                     com.bumptech.glide.c_2.p(androidx.compose.foundation.layout.c_2.d(fillWidth, 4), e0.e_2.a(2)),

@@ -4,7 +4,7 @@ package download.ui;
  * The progress provider of the screen's bars: the progress percent as a fraction. Kind 0 is the
  * download bar, kind 1 the install bar.
  */
-public final class c_2 implements l9.a_2 {
+public final class c_2 implements kotlin.jvm.functions.Function0 {
     public final int progress;
     public final int kind;
 

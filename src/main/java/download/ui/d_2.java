@@ -7,7 +7,7 @@ import kotlin.Unit;
 import org.lorveza.loader.data.GameDataItem;
 
 /** Calls DownloadScreenKt.DownloadScreen again with the captured arguments and flags. */
-public final class d_2 implements l9.e_2 {
+public final class d_2 implements kotlin.jvm.functions.Function2 {
     public final GameDataItem gameDataItem;
     public final DownloadState downloadState;
     public final String statusText;
@@ -19,9 +19,9 @@ public final class d_2 implements l9.e_2 {
     public final float apkProgress;
     public final float obbProgress;
     public final String extraInfo;
-    public final l9.a_2 onActionClick;
-    public final l9.a_2 onCancelClick;
-    public final l9.a_2 onSkipInstallClick;
+    public final kotlin.jvm.functions.Function0 onActionClick;
+    public final kotlin.jvm.functions.Function0 onCancelClick;
+    public final kotlin.jvm.functions.Function0 onSkipInstallClick;
     public final b1.o_2 modifier;
     public final int changed;
     public final int changed1;
@@ -29,8 +29,8 @@ public final class d_2 implements l9.e_2 {
 
     public d_2(GameDataItem gameDataItem, DownloadState downloadState, String statusText, int progress,
             String fileCheckText, boolean isCheckingFiles, String speed, String activeFileName, float apkProgress,
-            float obbProgress, String extraInfo, l9.a_2 onActionClick, l9.a_2 onCancelClick,
-            l9.a_2 onSkipInstallClick, b1.o_2 modifier, int changed, int changed1, int defaults) {
+            float obbProgress, String extraInfo, kotlin.jvm.functions.Function0 onActionClick, kotlin.jvm.functions.Function0 onCancelClick,
+            kotlin.jvm.functions.Function0 onSkipInstallClick, b1.o_2 modifier, int changed, int changed1, int defaults) {
         this.gameDataItem = gameDataItem;
         this.downloadState = downloadState;
         this.statusText = statusText;

@@ -3,7 +3,7 @@ package download.ui;
 import kotlin.Unit;
 
 /** Calls DownloadScreenKt.PayloadProgress again with the captured arguments. */
-public final class f implements l9.e_2 {
+public final class f implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final long size;
     public final float progress;

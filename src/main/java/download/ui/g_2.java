@@ -3,7 +3,7 @@ package download.ui;
 import kotlin.Unit;
 
 /** Calls DownloadScreenKt.InfoRow (kind 0) or PayloadSizeRow (kind 1) again with the captured arguments. */
-public final class g_2 implements l9.e_2 {
+public final class g_2 implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final long color;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import org.lorveza.loader.data.GameDataItem;
 
 /** Calls DownloadScreenKt.PayloadSummary again with the captured item and color. */
-public final class h_2 implements l9.e_2 {
+public final class h_2 implements kotlin.jvm.functions.Function2 {
     public final GameDataItem item;
     public final long color;
     public final int changed;

@@ -32,7 +32,6 @@ import emoji.EmojiWatcher
 import flows.Collector
 import flows.DataFlow
 import app.fonts.TypefaceResult
-import functions.BiFunc
 import helper.HelperHolder
 import image.Extras
 import image.ImageData
@@ -239,7 +238,7 @@ class MultiAdapterTest {
         val event = MultiAdapter(listOf(pointer.PointerChange(1, true), pointer.PointerChange(2, false)), 0, null)
         assertTrue(MultiAdapter(null, 0, event).isItemSelected(1))
         assertFalse(MultiAdapter(null, 0, event).isItemSelected(3))
-        val saver = MultiAdapter(object : BiFunc { override fun invoke(p1: Any?, p2: Any?) = "saved $p2" }, 0, functions.UnaryFunc { "restored $it" })
+        val saver = MultiAdapter(object : Function2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?) = "saved $p2" }, 0, { v: Any? -> "restored $v" })
         assertEquals("saved 1", saver.save({ true }, 1))
         assertEquals("restored 2", saver.transform(2))
         val bounds = MultiAdapter(WindowInsetsAnimation.Bounds(Insets.of(1, 2, 3, 4), Insets.of(5, 6, 7, 8)))
@@ -260,7 +259,7 @@ class MultiAdapterTest {
         val upstream = object : DataFlow {
             override suspend fun collect(collector: Collector) { for (v in listOf(1, 1, 2, 2, 3)) collector.emit(v) }
         }
-        val same = object : BiFunc, SuspendBlock { override fun invoke(p1: Any?, p2: Any?) = p1 == p2 }
+        val same = object : Function2<Any?, Any?, Any?>, SuspendBlock { override fun invoke(p1: Any?, p2: Any?) = p1 == p2 }
         val distinct = MultiAdapter(upstream, same)
         val start: suspend (Collector) -> Unit = { it.emit(0) }
         val withStart = MultiAdapter(start, 23, distinct)

@@ -11,7 +11,6 @@ import components.PairComponent
 import coordinatorlayout.CoordinatorLayout
 import encoding.Options
 import flows.DataFlow
-import functions.Lambda2
 import handles.HandleState
 import internal.ComponentSet
 import internal.SourceFlow
@@ -65,11 +64,11 @@ class TypedDelegateTest {
         val data = object : SourceFlow { override suspend fun collect(collector: flows.Collector) { collector.emit("a"); collector.emit("b") } }
         val inner = object : Store {
             var value: Any? = 1
-            override suspend fun update(transform: Lambda2): Any? { value = transform.invoke(value, null); return value }
+            override suspend fun update(transform: Function2<Any?, Any?, Any?>): Any? { value = transform.invoke(value, null); return value }
             override fun getData(): DataFlow = data
         }
         val store = TypedDelegate(0, inner)
-        assertEquals(2, store.update(Lambda2 { v, _ -> (v as Int) + 1 }))
+        assertEquals(2, store.update { v, _ -> (v as Int) + 1 })
         assertSame(data, store.getData())
         val seen = ArrayList<Any?>()
         (TypedDelegate(0, data) as DataFlow).collect { seen.add(it) }

@@ -43,8 +43,8 @@ public class DownloadPiecesTest {
     }
 
     @Test public void removeFromListDropsOnlyTheFirstMatchIntoANewList() {
-        l9.e_2 a = (x, y) -> x;
-        l9.e_2 b = (x, y) -> y;
+        kotlin.jvm.functions.Function2 a = (x, y) -> x;
+        kotlin.jvm.functions.Function2 b = (x, y) -> y;
         List<Object> old = new ArrayList<>(Arrays.asList(a, b, a));
         z0.m_2.g = old;
         new DispatchHandler(0, a).removeFromList();

@@ -4,7 +4,7 @@ import app.components.Buttons;
 import app.functions.Callback;
 import app.ui.widget.InvertingCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.SharedHelpers;
 

@@ -41,7 +41,7 @@ public final class MainActivity extends ComponentActivity {
         this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> new DispatchHandler(1, this).onResult(new e.a_2(result)));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c));
-        functions.Function0 refresh = () -> {
+        kotlin.jvm.functions.Function0 refresh = () -> {
             refresh();
             return Unit.INSTANCE;
         };
