@@ -1,13 +1,9 @@
-// Stand-in for helpers under this obfuscated name: P is Kotlin's roundToInt; z Compose's
+// Stand-in for helpers under this obfuscated name: z Compose's
 // FontWeight.Bold, L rememberScrollState, W Modifier.verticalScroll(state).
 package o9;
 
 public final class a_2 {
     private a_2() {}
-
-    public static int P(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
-    }
 
     public static o2.r_2 z() {
         return text.FontWeight.bold;

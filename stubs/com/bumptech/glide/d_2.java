@@ -1,4 +1,4 @@
-// Stand-in for served helpers under an obfuscated name: T is Kotlin's ResultKt.throwOnFailure,
+// Stand-in for served helpers under an obfuscated name:
 // b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is
 // PointerEvent.isPrecisionPointer (a mouse among the changes), w is KClass.java, i is
 // Modifier.border(width, color), j is okio's buffer(Sink).
@@ -10,10 +10,6 @@ import java.util.Map;
 
 public final class d_2 {
     private d_2() {}
-
-    public static void T(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 
     public static long b(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);

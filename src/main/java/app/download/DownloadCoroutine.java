@@ -74,7 +74,7 @@ public final class DownloadCoroutine extends c9.j_2
     public final Object invokeSuspend(Object object) {
         switch (this.type) {
             case 0: {
-                com.bumptech.glide.d_2.T(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 DownloadActivity activity = (DownloadActivity) this.target;
                 activity.getViewModel().progress.e(75);
                 GameDataItem item = activity.getViewModel().getGameData();
@@ -116,13 +116,13 @@ public final class DownloadCoroutine extends c9.j_2
                 return Unit.INSTANCE;
             }
             case 1: {
-                com.bumptech.glide.d_2.T(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 DownloadActivity activity = (DownloadActivity) this.target;
                 activity.getViewModel().state.e(DownloadState.InstallSuccess);
                 return Unit.INSTANCE;
             }
         }
-        com.bumptech.glide.d_2.T(object);
+        kotlin.ResultKt.throwOnFailure(object);
         i5.d_2 cache = (i5.d_2) this.target;
         // Nothing is done unless p is true and q is false, checked under the k lock.
         synchronized (cache.k) {

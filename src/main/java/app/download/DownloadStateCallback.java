@@ -151,7 +151,7 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
             downloadActivity.setMessage(DownloadActivity.formatProgress(downloaded, totalSize));
             // The percentage is downloaded * 100 / total: 512 of 2048 bytes gives 25.0 before
             // o9.a_2.P. A zero total shows 0 to avoid dividing by zero.
-            downloadActivity.setProgressValue(totalSize > 0L ? o9.a_2.P(downloaded * 100.0F / totalSize) : noProgress);
+            downloadActivity.setProgressValue(totalSize > 0L ? kotlin.math.MathKt.roundToInt(downloaded * 100.0F / totalSize) : noProgress);
             downloadActivity.versionName.setValue(downloadActivity.getViewModel().versionName);
             if (downloadActivity.getViewModel().retryAttempt > 0) {
                 int attempt = downloadActivity.getViewModel().retryAttempt;

@@ -44,7 +44,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d_2.T(object);
+        kotlin.ResultKt.throwOnFailure(object);
         boolean installStage = this.installStage;
         DownloadActivity activity = this.activity;
         if (installStage) {
