@@ -22,7 +22,7 @@ import h0.o_2
 import kotlinx.coroutines.flow.FlowCollector
 import app.language.AppLanguage
 import language.LocalizedStrings
-import m9.u_2
+import kotlin.jvm.internal.Ref
 import org.lorveza.loader.ui.view.LoginActivity
 import org.lorveza.loader.ui.view.MainActivity
 import org.lorveza.loader.utils.Constants
@@ -179,10 +179,10 @@ class EventCollector(
 
             else -> {
                 // Keeps the received value and stops the collection by throwing.
-                val iter = context as u_2
+                val iter = context as Ref.ObjectRef<Any?>
                 // The value is stored before the throw so the caller can still read it after
                 // collection stops.
-                iter.d = value
+                iter.element = value
                 throw a_2(this)
             }
         }

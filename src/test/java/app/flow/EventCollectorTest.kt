@@ -100,10 +100,10 @@ class EventCollectorTest {
         assertTrue(list.isEmpty())
 
         // any other id keeps the value and stops the collection
-        val ref = m9.u_2()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val stopper = EventCollector(9, ref)
         val stop = runCatching { stopper.emit("last") }.exceptionOrNull()
         assertSame(stopper, (stop as a_2).owner)
-        assertEquals("last", ref.d)
+        assertEquals("last", ref.element)
     }
 }
