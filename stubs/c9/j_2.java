@@ -3,20 +3,21 @@
 // kotlin.coroutines.jvm.internal.BaseContinuationImpl does.
 package c9;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public abstract class j_2 implements a9.d_2<Object> {
+public abstract class j_2 implements Continuation<Object> {
     public final int arity;
-    public final a9.d_2 completion;
+    public final Continuation completion;
 
-    public j_2(int arity, a9.d_2 completion) {
+    public j_2(int arity, Continuation completion) {
         this.arity = arity;
         this.completion = completion;
     }
 
-    public abstract a9.d_2 create(Object value, a9.d_2 completion);
+    public abstract Continuation create(Object value, Continuation completion);
 
     public abstract Object invokeSuspend(Object result);
 

@@ -27,14 +27,14 @@ public final class DownloadCoroutine extends c9.j_2
     public final Object target;
     public final int type;
 
-    public DownloadCoroutine(Object object, a9.d_2 continuation, int n) {
+    public DownloadCoroutine(Object object, kotlin.coroutines.Continuation continuation, int n) {
         super(2, continuation);
         this.type = n;
         this.target = object;
     }
 
     @Override
-    public final a9.d_2 create(Object object, a9.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the type so the same body runs.
         switch (this.type) {
             case 0: {
@@ -50,7 +50,7 @@ public final class DownloadCoroutine extends c9.j_2
     @Override
     public final Object invoke(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        a9.d_2 continuation = a9.d_2.of((kotlin.coroutines.Continuation) object2);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
         switch (this.type) {
             case 0: {
                 // Types 0 and 1 return Unit whatever invokeSuspend gives back. The other type

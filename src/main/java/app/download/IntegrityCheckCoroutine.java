@@ -23,20 +23,20 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.
     public final DownloadActivity activity;
     public final boolean installStage;
 
-    public IntegrityCheckCoroutine(boolean installStage, DownloadActivity downloadActivity, a9.d_2 continuation) {
+    public IntegrityCheckCoroutine(boolean installStage, DownloadActivity downloadActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.installStage = installStage;
         this.activity = downloadActivity;
     }
 
     @Override
-    public final a9.d_2 create(Object object, a9.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new IntegrityCheckCoroutine(this.installStage, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        IntegrityCheckCoroutine coroutine = (IntegrityCheckCoroutine) this.create(object, a9.d_2.of((kotlin.coroutines.Continuation) object2));
+        IntegrityCheckCoroutine coroutine = (IntegrityCheckCoroutine) this.create(object, (kotlin.coroutines.Continuation) object2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
