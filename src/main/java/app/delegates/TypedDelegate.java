@@ -15,7 +15,7 @@ import adapters.ForwardingCollector;
 import providers.ProviderPair;
 
 import material.SwipeDismissBehavior;
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import storage.FixedState;
 import storage.ReplaceableState;
@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import checks.Checks;
 
@@ -159,7 +159,7 @@ public final class TypedDelegate
 	}
 
 	@Override
-	public Object update(Lambda2 transform, Continuation continuation) {
+	public Object update(Function2 transform, Continuation continuation) {
 		return ((Store) delegate).update(new UpdateBlock(transform, null, 0), continuation);
 	}
 
@@ -385,7 +385,7 @@ public final class TypedDelegate
 			if (next instanceof ReplaceableState ? false : !Checks.areEqual(next, InitialState.INSTANCE)) {
 				if (!(next instanceof VersionedState)) {
 					if (!(next instanceof FixedState)) {
-						throw new c1_2(0);
+						throw new NoWhenBranchMatchedException();
 					}
 				} else if (newState.version > current.version) {
 					next = newState;

@@ -31,17 +31,17 @@ public final class DispatchHandler {
      * and builds a new list that replaces z0.m_2.g, so the old list object is never mutated.
      */
     public void removeFromList() {
-        l9.e_2 predicated = (l9.e_2) this.target;
+        kotlin.jvm.functions.Function2 predicated = (kotlin.jvm.functions.Function2) this.target;
         synchronized (z0.m_2.b) {
             boolean removed = false;
             Object observers = z0.m_2.g;
-            ArrayList remaining = new ArrayList(x8.n_2.i((Iterable) observers));
+            ArrayList remaining = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) observers, 10));
             Iterator iterator = ((Iterable) observers).iterator();
             // Only the first matching entry is dropped
             while (iterator.hasNext()) {
                 Object listElement = iterator.next();
                 boolean keep = true;
-                if (!removed && m9.j_2.a(listElement, predicated)) {
+                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(listElement, predicated)) {
                     removed = true;
                     keep = false;
                 }

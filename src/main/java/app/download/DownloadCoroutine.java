@@ -24,18 +24,18 @@ import org.lorveza.loader.ui.view.DownloadActivity;
  * install as done, and any other type works on a DiskCache target.
  */
 public final class DownloadCoroutine extends c9.j_2
-        implements l9.e_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int type;
 
-    public DownloadCoroutine(Object object, a9.d_2 continuation, int n) {
+    public DownloadCoroutine(Object object, kotlin.coroutines.Continuation continuation, int n) {
         super(2, continuation);
         this.type = n;
         this.target = object;
     }
 
     @Override
-    public final a9.d_2 create(Object object, a9.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the type so the same body runs.
         switch (this.type) {
             case 0: {
@@ -51,7 +51,7 @@ public final class DownloadCoroutine extends c9.j_2
     @Override
     public final Object invoke(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        a9.d_2 continuation = a9.d_2.of((kotlin.coroutines.Continuation) object2);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
         switch (this.type) {
             case 0: {
                 // Types 0 and 1 return Unit whatever invokeSuspend gives back. The other type
@@ -75,7 +75,7 @@ public final class DownloadCoroutine extends c9.j_2
     public final Object invokeSuspend(Object object) {
         switch (this.type) {
             case 0: {
-                com.bumptech.glide.d_2.T(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 DownloadActivity activity = (DownloadActivity) this.target;
                 activity.getViewModel().progress.postValue(75);
                 GameDataItem item = activity.getViewModel().getGameData();
@@ -117,13 +117,13 @@ public final class DownloadCoroutine extends c9.j_2
                 return Unit.INSTANCE;
             }
             case 1: {
-                com.bumptech.glide.d_2.T(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 DownloadActivity activity = (DownloadActivity) this.target;
                 activity.getViewModel().state.postValue(DownloadState.InstallSuccess);
                 return Unit.INSTANCE;
             }
         }
-        com.bumptech.glide.d_2.T(object);
+        kotlin.ResultKt.throwOnFailure(object);
         DiskCache cache = (DiskCache) this.target;
         // Nothing is done unless the cache is initialized and not closed, checked under its lock.
         synchronized (cache.lock) {

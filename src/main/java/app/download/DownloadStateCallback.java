@@ -2,7 +2,7 @@ package app.download;
 
 import androidx.lifecycle.s0_2;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.util.FileSizeFormatter;
  * Type 0 receives DownloadState values, types 1 and 2 receive progress integers, and any other
  * type receives a BaseResponse from the download.
  */
-public final class DownloadStateCallback implements l9.c_2 {
+public final class DownloadStateCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final DownloadActivity activity;
 
@@ -35,7 +35,7 @@ public final class DownloadStateCallback implements l9.c_2 {
     }
 
     @Override
-    public final Object e(Object object) {
+    public final Object invoke(Object object) {
         int type = this.type;
         String emptyText = "";
         int noProgress = 0;
@@ -133,11 +133,11 @@ public final class DownloadStateCallback implements l9.c_2 {
             h8.e_2.q(new Object[0]);
             androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
             // Completion starts DownloadTask variant 0 on the activity's lifecycle scope.
-            w9.w_2.q(scope, da.d_2.f, new DownloadTask(downloadActivity, null, 0), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(downloadActivity, null, 0));
         } else if (response instanceof BaseResponse.Success) {
             BaseResponse.Success success = (BaseResponse.Success) response;
             Object data = success.getData();
-            m9.j_2.b(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             long downloaded = 0L;
             for (DownloadItemStatus downloadItemStatus : (List<DownloadItemStatus>) data) {
                 downloaded = downloadItemStatus.getBytesDownloadedSoFar() + downloaded;
@@ -150,7 +150,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             downloadActivity.setMessage(DownloadActivity.formatProgress(downloaded, totalSize));
             // The percentage is downloaded * 100 / total: 512 of 2048 bytes gives 25.0 before
             // o9.a_2.P. A zero total shows 0 to avoid dividing by zero.
-            downloadActivity.setProgressValue(totalSize > 0L ? o9.a_2.P(downloaded * 100.0F / totalSize) : noProgress);
+            downloadActivity.setProgressValue(totalSize > 0L ? kotlin.math.MathKt.roundToInt(downloaded * 100.0F / totalSize) : noProgress);
             downloadActivity.versionName.setValue(downloadActivity.getViewModel().versionName);
             if (downloadActivity.getViewModel().retryAttempt > 0) {
                 int attempt = downloadActivity.getViewModel().retryAttempt;
@@ -164,7 +164,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         retryText = retryTextAr;
                     } else {
@@ -180,7 +180,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             for (DownloadItemStatus downloadItemStatus : (List<DownloadItemStatus>) success.getData()) {
                 // Each item feeds at most one bar. The fraction stays 0 while the item's total
                 // size is still unknown (0 or less).
-                boolean isApk = v9.e_2.C0(downloadItemStatus.getUri(), item.getApkName());
+                boolean isApk = kotlin.text.StringsKt.endsWith(downloadItemStatus.getUri(), item.getApkName(), false);
                 float fraction = 0.0F;
                 if (isApk) {
                     if (downloadItemStatus.getTotalSizeBytes() > 0L) {
@@ -189,7 +189,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                     downloadActivity.percent.i(fraction);
                     continue;
                 }
-                if (v9.e_2.C0(downloadItemStatus.getUri(), item.getObbName())) {
+                if (kotlin.text.StringsKt.endsWith(downloadItemStatus.getUri(), item.getObbName(), false)) {
                     if (downloadItemStatus.getTotalSizeBytes() > 0L) {
                         fraction = (float) downloadItemStatus.getBytesDownloadedSoFar() / downloadItemStatus.getTotalSizeBytes();
                     }
@@ -224,14 +224,14 @@ public final class DownloadStateCallback implements l9.c_2 {
             // once before failure is reported.
             if (error.getCode() > 0) {
                 // On an HTTP error, fall back to the default CDN and restart
-                if (!m9.j_2.a(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
                     h8.e_2.u();
                     Constants.activeCdnUrl = Constants.DEFAULT_CDN_URL;
                     AppSession.cdnResolved = false;
                     downloadActivity.getViewModel().cancelDownload();
                     downloadActivity.refreshState();
                     androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
-                    w9.w_2.q(scope, da.d_2.f, new DownloadTask(downloadActivity, null, 1), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(downloadActivity, null, 1));
                     return unit;
                 }
             }
@@ -255,7 +255,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             downloadActivity.setStep(DownloadState.InstallError);
         } else {
             // Any response type not handled above throws.
-            if (!(response instanceof BaseResponse.Exception)) throw new c1_2(0);
+            if (!(response instanceof BaseResponse.Exception)) throw new NoWhenBranchMatchedException();
             downloadActivity.getViewModel().cancelDownload();
             downloadActivity.setStatusText("Download error: " + ((BaseResponse.Exception) response).getMsg());
             downloadActivity.setStep(DownloadState.InstallError);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.s0_2;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -18,24 +18,24 @@ import app.util.AppSession;
  * Continues after the file check. When installStage is true it advances to InstallStart. Otherwise
  * it retries once from the default CDN, or gives up with a message if already on it.
  */
-public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
+public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.functions.Function2 {
     public final DownloadActivity activity;
     public final boolean installStage;
 
-    public IntegrityCheckCoroutine(boolean installStage, DownloadActivity downloadActivity, a9.d_2 continuation) {
+    public IntegrityCheckCoroutine(boolean installStage, DownloadActivity downloadActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.installStage = installStage;
         this.activity = downloadActivity;
     }
 
     @Override
-    public final a9.d_2 create(Object object, a9.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new IntegrityCheckCoroutine(this.installStage, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        IntegrityCheckCoroutine coroutine = (IntegrityCheckCoroutine) this.create(object, a9.d_2.of((kotlin.coroutines.Continuation) object2));
+        IntegrityCheckCoroutine coroutine = (IntegrityCheckCoroutine) this.create(object, (kotlin.coroutines.Continuation) object2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,13 +43,13 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.d_2.T(object);
+        kotlin.ResultKt.throwOnFailure(object);
         boolean installStage = this.installStage;
         DownloadActivity activity = this.activity;
         if (installStage) {
             h8.e_2.q(new Object[0]);
             activity.setStep(DownloadState.InstallStart);
-        } else if (!m9.j_2.a(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
             // Retry once from the default CDN before reporting the failure
             h8.e_2.u(new Object[0]);
             Constants.activeCdnUrl = Constants.DEFAULT_CDN_URL;
@@ -59,7 +59,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
             androidx.lifecycle.q_2 scope = s0_2.g(activity);
             // The retry uses DownloadTask variant 2, after the old download is cancelled and the
             // state refreshed.
-            w9.w_2.q(scope, da.d_2.f, new DownloadTask(activity, null, 2), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(activity, null, 2));
         } else {
             h8.e_2.l(new Object[0]);
             activity.setStep(DownloadState.Default);
@@ -70,7 +70,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new c1_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     text = "\u0641\u0634\u0644 \u0641\u062d\u0635 \u0633\u0644\u0627\u0645\u0629 \u0627\u0644\u0645\u0644\u0641\u0627\u062a. \u064a\u0631\u062c\u0649 \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.";
                 } else {

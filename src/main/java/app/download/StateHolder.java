@@ -17,7 +17,7 @@ import app.runtime.StatePolicy;
  * The value is kept in a runtime state, so a composition that read it recomposes when it is set.
  */
 public class StateHolder<T> {
-    private final List<l9.c_2> observers = new CopyOnWriteArrayList<>();
+    private final List<kotlin.jvm.functions.Function1> observers = new CopyOnWriteArrayList<>();
     private final SnapshotState value;
 
     public StateHolder(T value) {
@@ -31,8 +31,8 @@ public class StateHolder<T> {
 
     public void setValue(T value) {
         this.value.setValue(value);
-        for (l9.c_2 observer : this.observers) {
-            observer.e(value);
+        for (kotlin.jvm.functions.Function1 observer : this.observers) {
+            observer.invoke(value);
         }
     }
 
@@ -44,7 +44,7 @@ public class StateHolder<T> {
         }
     }
 
-    public void observe(l9.c_2 observer) {
+    public void observe(kotlin.jvm.functions.Function1 observer) {
         this.observers.add(observer);
     }
 }

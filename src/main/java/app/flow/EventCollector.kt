@@ -5,7 +5,6 @@ package app.flow
 import android.content.Intent
 import android.os.Build
 import android.widget.Toast
-import com.google.crypto.tink.shaded.protobuf.c1_2
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.language.AppLanguage
 import language.LocalizedStrings
-import m9.u_2
+import kotlin.jvm.internal.Ref
 import org.lorveza.loader.ui.view.LoginActivity
 import org.lorveza.loader.ui.view.MainActivity
 import org.lorveza.loader.utils.Constants
@@ -71,7 +70,7 @@ class EventCollector(
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
-                    else     -> throw c1_2(0)
+                    else     -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -119,7 +118,7 @@ class EventCollector(
                             AppLanguage.ENGLISH -> "Logged in successfully"
                             AppLanguage.CHINESE -> "\u767B\u5F55\u6210\u529F"
                             AppLanguage.ARABIC  -> "\u062A\u0645 \u062A\u0633\u062C\u064A\u0644 \u0627\u0644\u062F\u062E\u0648\u0644 \u0628\u0646\u062C\u0627\u062D"
-                            else                -> throw c1_2(0)
+                            else                -> throw NoWhenBranchMatchedException()
                         }
                         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
                         // finish() follows startActivity so Back doesn't return to the login
@@ -180,10 +179,10 @@ class EventCollector(
 
             else -> {
                 // Keeps the received value and stops the collection by throwing.
-                val iter = context as u_2
+                val iter = context as Ref.ObjectRef<Any?>
                 // The value is stored before the throw so the caller can still read it after
                 // collection stops.
-                iter.d = value
+                iter.element = value
                 throw AbortFlowException(this)
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.FillElement;
 import b1.e_2;
 import b1.o_2;
 
-import com.google.crypto.tink.shaded.protobuf.c1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.graphics.l0_2;
 
@@ -42,8 +42,7 @@ import theme.AppColors;
 
 import tools.ToolsHolder;
 
-import x8.l_2;
-import x8.m_2;
+import kotlin.collections.CollectionsKt;
 
 import y1.g0_2;
 
@@ -64,8 +63,8 @@ public abstract class DownloadScreenKt {
      */
     public static final void DownloadScreen(GameDataItem gameDataItem, DownloadState downloadState, String statusText,
             int progress, String fileCheckText, boolean isCheckingFiles, String speed, String activeFileName,
-            float apkProgress, float obbProgress, String extraInfo, l9.a_2 onActionClick, l9.a_2 onCancelClick,
-            l9.a_2 onSkipInstallClick, o_2 modifier, p_2 composer, int changed, int changed1, int defaults) {
+            float apkProgress, float obbProgress, String extraInfo, kotlin.jvm.functions.Function0 onActionClick, kotlin.jvm.functions.Function0 onCancelClick,
+            kotlin.jvm.functions.Function0 onSkipInstallClick, o_2 modifier, p_2 composer, int changed, int changed1, int defaults) {
         composer.W(226476546);
         // gameDataItem uses bits 1-2, with 2 for unchanged and 4 for changed. It is always asked
         // of the composer, while the other slots are asked only when the caller left them 0 in
@@ -179,14 +178,14 @@ public abstract class DownloadScreenKt {
             installStates[3] = DownloadState.CopySuccess;
             // installing covers InstallStart, InstallSuccess, CopyStart and CopySuccess.
             // installStart keeps InstallStart for the skip control further down.
-            boolean installing = l_2.l(m_2.f(installStates), downloadState);
+            boolean installing = CollectionsKt.contains(CollectionsKt.listOf(installStates), downloadState);
             int complete;
             if (downloadState == DownloadState.Complete) {
                 complete = 1;
             } else {
                 complete = 0;
             }
-            boolean failed = l_2.l(m_2.f(new DownloadState[]{DownloadState.InstallError, DownloadState.CopyError}),
+            boolean failed = CollectionsKt.contains(CollectionsKt.listOf(new DownloadState[]{DownloadState.InstallError, DownloadState.CopyError}),
                     downloadState);
             // Download gives the download colour. Any install or copy state, or Complete, gives
             // success. InstallError or CopyError gives error. Every other state gives primary.
@@ -223,7 +222,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(rootPolicy, a2.j_2.c(), composer);
             p0.d_2.P(rootLocals, a2.j_2.e(), composer);
             a2.i rootSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), rootHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rootHash)) {
                 m8.b_2.u(rootHash, composer, rootHash, rootSetHash);
             }
             p0.d_2.P(rootMaterialized, a2.j_2.d(), composer);
@@ -254,7 +253,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(columnPolicy, a2.j_2.c(), composer);
             p0.d_2.P(columnLocals, a2.j_2.e(), composer);
             a2.i columnSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), columnHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 m8.b_2.u(columnHash, composer, columnHash, columnSetHash);
             }
             p0.d_2.P(columnMaterialized, a2.j_2.d(), composer);
@@ -279,7 +278,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(headerPolicy, a2.j_2.c(), composer);
             p0.d_2.P(headerLocals, a2.j_2.e(), composer);
             a2.i headerSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), headerHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), headerHash)) {
                 m8.b_2.u(headerHash, composer, headerHash, headerSetHash);
             }
             p0.d_2.P(headerMaterialized, a2.j_2.d(), composer);
@@ -288,13 +287,13 @@ public abstract class DownloadScreenKt {
             // ABORT DOWNLOAD" in the secondary colour. A click calls onCancelClick either way.
             if (downloading != 0) {
                 // Only language ordinals 0, 1 and 2 have labels, and ordinal 0 is the English
-                // text. Any other ordinal throws c1_2 during composition, so a new language needs
+                // text. Any other ordinal throws NoWhenBranchMatchedException during composition, so a new language needs
                 // every one of these ladders extended.
                 int ordinal = LanguageManager.getLanguage().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         abortLabel = "\u2715 \u0625\u0644\u063a\u0627\u0621";
                     } else {
@@ -308,7 +307,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         abortLabel = "\u25c2 \u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u062a\u062d\u0645\u064a\u0644";
                     } else {
@@ -331,7 +330,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         stateLabel = "\u25cf \u0646\u0634\u0637";
                     } else {
@@ -345,7 +344,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         stateLabel = "\u0646\u0634\u0631";
                     } else {
@@ -383,7 +382,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(cardPolicy, a2.j_2.c(), composer);
             p0.d_2.P(cardLocals, a2.j_2.e(), composer);
             a2.i cardSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), cardHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), cardHash)) {
                 m8.b_2.u(cardHash, composer, cardHash, cardSetHash);
             }
             p0.d_2.P(cardMaterialized, a2.j_2.d(), composer);
@@ -413,7 +412,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(infoPolicy, a2.j_2.c(), composer);
             p0.d_2.P(infoLocals, a2.j_2.e(), composer);
             a2.i infoSetHash = a2.j_2.b();
-            if (composer.B() || !m9.j_2.a(composer.L(), infoHash)) {
+            if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), infoHash)) {
                 m8.b_2.u(infoHash, composer, infoHash, infoSetHash);
             }
             p0.d_2.P(infoMaterialized, a2.j_2.d(), composer);
@@ -453,7 +452,7 @@ public abstract class DownloadScreenKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new c1_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         checkingLabel = "\u0641\u062d\u0635 \u0627\u0644\u0645\u0644\u0641\u0627\u062a \u0627\u0644\u0645\u062d\u0644\u064a\u0629";
                     } else {
@@ -495,7 +494,7 @@ public abstract class DownloadScreenKt {
                         progressCache = new ProgressProvider(progress, 0);
                         composer.e0(progressCache);
                     }
-                    l9.a_2 progressProvider = (l9.a_2) progressCache;
+                    kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) progressCache;
                     composer.s();
                     o_2 barFill = androidx.compose.foundation.layout.c_2.c(baseModifier);
                     // barHeight also spaces the APK and OBB rows further down, so changing it
@@ -526,7 +525,7 @@ public abstract class DownloadScreenKt {
                     p0.d_2.P(statsPolicy, a2.j_2.c(), composer);
                     p0.d_2.P(statsLocals, a2.j_2.e(), composer);
                     a2.i statsSetHash = a2.j_2.b();
-                    if (composer.B() || !m9.j_2.a(composer.L(), statsHash)) {
+                    if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), statsHash)) {
                         m8.b_2.u(statsHash, composer, statsHash, statsSetHash);
                     }
                     p0.d_2.P(statsMaterialized, a2.j_2.d(), composer);
@@ -603,7 +602,7 @@ public abstract class DownloadScreenKt {
                         p0.d_2.P(extraPolicy, a2.j_2.c(), composer);
                         p0.d_2.P(extraLocals, a2.j_2.e(), composer);
                         a2.i extraSetHash = a2.j_2.b();
-                        if (composer.B() || !m9.j_2.a(composer.L(), extraHash)) {
+                        if (composer.B() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), extraHash)) {
                             m8.b_2.u(extraHash, composer, extraHash, extraSetHash);
                         }
                         p0.d_2.P(extraMaterialized, a2.j_2.d(), composer);
@@ -729,7 +728,7 @@ public abstract class DownloadScreenKt {
                             progressCache = new ProgressProvider(progress, 1);
                             composer.e0(progressCache);
                         }
-                        l9.a_2 progressProvider = (l9.a_2) progressCache;
+                        kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) progressCache;
                         composer.s();
                         e0_2.b(progressProvider,
                                 com.bumptech.glide.c_2.p(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier),
@@ -766,7 +765,7 @@ public abstract class DownloadScreenKt {
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             if (ordinal != 2) {
-                                                throw new c1_2(0);
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                             altLabel = "\u0625\u0646\u0647\u0627\u0621";
                                         } else {
@@ -781,7 +780,7 @@ public abstract class DownloadScreenKt {
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
                                             if (ordinal != 2) {
-                                                throw new c1_2(0);
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                         } else {
                                             actionLabel = altLabel;
@@ -795,7 +794,7 @@ public abstract class DownloadScreenKt {
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
-                                            throw new c1_2(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
                                         actionLabel = altLabel;
@@ -809,7 +808,7 @@ public abstract class DownloadScreenKt {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new c1_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     altLabel = "\u062a\u062b\u0628\u064a\u062a APK";
                                 } else {
@@ -928,7 +927,7 @@ public abstract class DownloadScreenKt {
             a2.i setLocals = a2.j_2.d;
             p0.d_2.P(columnLocals, setLocals, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 m8.b_2.u(columnHash, composer, columnHash, setHash);
             }
             a2.i setModifier = a2.j_2.c;
@@ -947,7 +946,7 @@ public abstract class DownloadScreenKt {
             }
             p0.d_2.P(rowPolicy, setPolicy, composer);
             p0.d_2.P(rowLocals, setLocals, composer);
-            if (composer.O || !m9.j_2.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 m8.b_2.u(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.P(rowMaterialized, setModifier, composer);
@@ -967,7 +966,7 @@ public abstract class DownloadScreenKt {
             }
             p0.d_2.P(valuePolicy, setPolicy, composer);
             p0.d_2.P(valueLocals, setLocals, composer);
-            if (composer.O || !m9.j_2.a(composer.L(), valueHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), valueHash)) {
                 m8.b_2.u(valueHash, composer, valueHash, setHash);
             }
             p0.d_2.P(valueMaterialized, setModifier, composer);
@@ -989,10 +988,10 @@ public abstract class DownloadScreenKt {
             int progressChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object progressCache = composer.L();
             if (progressChanged != 0 || progressCache == p0.l_2.a) {
-                progressCache = (l9.a_2) () -> Float.valueOf(progress);
+                progressCache = (kotlin.jvm.functions.Function0) () -> Float.valueOf(progress);
                 composer.e0(progressCache);
             }
-            l9.a_2 progressProvider = (l9.a_2) progressCache;
+            kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) progressCache;
             composer.p(false);
             e0_2.b(progressProvider,
                     com.bumptech.glide.c_2.p(androidx.compose.foundation.layout.c_2.d(fillWidth, 4), e0.e_2.a(2)),
@@ -1043,7 +1042,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(rowPolicy, a2.j_2.e, composer);
             p0.d_2.P(rowLocals, a2.j_2.d, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 m8.b_2.u(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.P(rowMaterialized, a2.j_2.c, composer);
@@ -1099,7 +1098,7 @@ public abstract class DownloadScreenKt {
             a2.i setLocals = a2.j_2.d;
             p0.d_2.P(columnLocals, setLocals, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 m8.b_2.u(columnHash, composer, columnHash, setHash);
             }
             a2.i setModifier = a2.j_2.c;
@@ -1139,7 +1138,7 @@ public abstract class DownloadScreenKt {
             }
             p0.d_2.P(totalPolicy, setPolicy, composer);
             p0.d_2.P(totalLocals, setLocals, composer);
-            if (composer.O || !m9.j_2.a(composer.L(), totalHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), totalHash)) {
                 m8.b_2.u(totalHash, composer, totalHash, setHash);
             }
             p0.d_2.P(totalMaterialized, setModifier, composer);
@@ -1202,7 +1201,7 @@ public abstract class DownloadScreenKt {
             p0.d_2.P(rowPolicy, a2.j_2.e, composer);
             p0.d_2.P(rowLocals, a2.j_2.d, composer);
             a2.i setHash = a2.j_2.f;
-            if (composer.O || !m9.j_2.a(composer.L(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 m8.b_2.u(rowHash, composer, rowHash, setHash);
             }
             p0.d_2.P(rowMaterialized, a2.j_2.c, composer);

@@ -6,13 +6,11 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
 import org.robolectric.RuntimeEnvironment
-import com.google.crypto.tink.shaded.protobuf.c1_2
 import components.GroupComponent
 import components.PairComponent
 import coordinatorlayout.CoordinatorLayout
 import encoding.Options
 import flows.DataFlow
-import functions.Lambda2
 import handles.HandleState
 import internal.ComponentSet
 import internal.SourceFlow
@@ -66,11 +64,11 @@ class TypedDelegateTest {
         val data = object : SourceFlow { override suspend fun collect(collector: flows.Collector) { collector.emit("a"); collector.emit("b") } }
         val inner = object : Store {
             var value: Any? = 1
-            override suspend fun update(transform: Lambda2): Any? { value = transform.invoke(value, null); return value }
+            override suspend fun update(transform: Function2<Any?, Any?, Any?>): Any? { value = transform.invoke(value, null); return value }
             override fun getData(): DataFlow = data
         }
         val store = TypedDelegate(0, inner)
-        assertEquals(2, store.update(Lambda2 { v, _ -> (v as Int) + 1 }))
+        assertEquals(2, store.update { v, _ -> (v as Int) + 1 })
         assertSame(data, store.getData())
         val seen = ArrayList<Any?>()
         (TypedDelegate(0, data) as DataFlow).collect { seen.add(it) }
@@ -168,7 +166,7 @@ class TypedDelegateTest {
         assertSame(end, cache.state)
         val odd = TypedDelegate(8)
         odd.updateState(object : State(0) {})
-        assertThrows(c1_2::class.java) { odd.updateState(v1) }
+        assertThrows(NoWhenBranchMatchedException::class.java) { odd.updateState(v1) }
 
         val controller = SelectionController().apply { selection = com.bumptech.glide.d_2.b(2, 5) }
         val same = object : OffsetMapping { override fun originalToTransformed(o: Int) = o; override fun transformedToOriginal(o: Int) = o }
