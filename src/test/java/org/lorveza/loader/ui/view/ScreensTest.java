@@ -94,7 +94,9 @@ public class ScreensTest {
         String text = LocalizedStrings.forCode(StubServer.MISSING_KEY);
         LoginActivityTest.waitFor(() -> view.find(text) != null && text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
+        // RETRY asks again: the answer is the same error, and its toast shows a second time.
         assertTrue(view.click("RETRY"));
-        assertNotNull(view.find("LOADING..."));
+        LoginActivityTest.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }
