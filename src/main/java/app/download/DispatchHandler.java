@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -101,8 +103,8 @@ public final class DispatchHandler {
         switch (kind) {
             default: {
                 MainActivity mainActivity = (MainActivity) target;
-                e.a_2 activityResult = (e.a_2) result;
-                if (activityResult.d == -1) {
+                ActivityResult activityResult = (ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
                     mainActivity.onResultOk();
                 }
                 return;
@@ -110,10 +112,10 @@ public final class DispatchHandler {
             case 0:
         }
         DownloadActivity downloadActivity = (DownloadActivity) target;
-        e.a_2 activityResult = (e.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
         // A result code of -1 is Activity.RESULT_OK. Any other code, including a cancel, ends in
         // CopyError.
-        if (activityResult.d == -1) {
+        if (activityResult.getResultCode() == -1) {
             downloadActivity.getViewModel().state.e(DownloadState.CopySuccess);
             return;
         }

@@ -108,7 +108,7 @@ public final class DownloadCoroutine extends c9.j_2
                 // The intent is limited to the game's package. If no activity there accepts it, a
                 // CopyError is reported instead of launching.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                    activity.resultLauncher.J(intent);
+                    activity.resultLauncher.launch(intent);
                     return Unit.INSTANCE;
                 }
                 activity.getViewModel().errorMessage = "target package does not contain a copy installer";

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -73,7 +74,7 @@ public final class DownloadActivity extends ComponentActivity {
     /** Whether the PACKAGE_ADDED receiver is registered. */
     public boolean downloading;
     public PackageAddedReceiver downloader;
-    public e.b_2 resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     /** Whether the files passed the check, so a failed install is retried as an install. */
     private boolean verified;
     private DownloadViewModel viewModel;
@@ -83,8 +84,8 @@ public final class DownloadActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         GameDataItem game = getIntent().getParcelableExtra(EXTRA_GAME);
         this.viewModel = new DownloadViewModel(game);
-        this.resultLauncher = new e.b_2(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new DispatchHandler(0, this).onResult(new e.a_2(result))));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> new DispatchHandler(0, this).onResult(result));
         this.viewModel.state.observe(new DownloadStateCallback(this, 0));
         this.viewModel.progress.observe(new DownloadStateCallback(this, 1));
         this.viewModel.lifecycleOwner.observe(new DownloadStateCallback(this, 3));

@@ -39,7 +39,7 @@ public final class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new DispatchHandler(1, this).onResult(new e.a_2(result)));
+                result -> new DispatchHandler(1, this).onResult(result));
         w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
         functions.Function0 refresh = () -> {
             refresh();
