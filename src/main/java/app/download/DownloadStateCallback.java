@@ -1,6 +1,6 @@
 package app.download;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.crypto.tink.shaded.protobuf.c1_2;
 
@@ -132,7 +132,7 @@ public final class DownloadStateCallback implements l9.c_2 {
             downloadActivity.setStep(DownloadState.Download);
         } else if (response instanceof BaseResponse.Complete) {
             h8.e_2.q(new Object[0]);
-            androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
+            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(downloadActivity);
             // Completion starts DownloadTask variant 0 on the activity's lifecycle scope.
             w9.w_2.q(scope, da.d_2.f, new DownloadTask(downloadActivity, null, 0), 2);
         } else if (response instanceof BaseResponse.Success) {
@@ -231,7 +231,7 @@ public final class DownloadStateCallback implements l9.c_2 {
                     AppSession.cdnResolved = false;
                     downloadActivity.getViewModel().cancelDownload();
                     downloadActivity.refreshState();
-                    androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(downloadActivity);
                     w9.w_2.q(scope, da.d_2.f, new DownloadTask(downloadActivity, null, 1), 2);
                     return unit;
                 }

@@ -2,7 +2,7 @@ package app.download;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.crypto.tink.shaded.protobuf.c1_2;
 
@@ -57,7 +57,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements l9.e_2 {
             AppSession.cdnResolved = false;
             activity.getViewModel().cancelDownload();
             activity.refreshState();
-            androidx.lifecycle.q_2 scope = s0_2.g(activity);
+            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             // The retry uses DownloadTask variant 2, after the old download is cancelled and the
             // state refreshed.
             w9.w_2.q(scope, da.d_2.f, new DownloadTask(activity, null, 2), 2);

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -149,7 +149,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.verified = false;
         refreshState();
-        w9.w_2.q(s0_2.g(this), da.d_2.f, new DownloadTask(this, null, 1), 2);
+        w9.w_2.q(LifecycleOwnerKt.getLifecycleScope(this), da.d_2.f, new DownloadTask(this, null, 1), 2);
     }
 
     /** Cancels the running download; in any other step it leaves the screen. */
@@ -165,7 +165,7 @@ public final class DownloadActivity extends ComponentActivity {
 
     /** Leaves the APK as it is and goes on to the OBB. */
     public void onSkipInstallClick() {
-        w9.w_2.q(s0_2.g(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 1), 2);
+        w9.w_2.q(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 1), 2);
     }
 
     /** Opens the system installer on the downloaded APK; PACKAGE_ADDED then gives InstallSuccess. */
@@ -198,7 +198,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.step.setValue(state);
         if (state == DownloadState.CopyStart) {
-            w9.w_2.q(s0_2.g(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 0), 2);
+            w9.w_2.q(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new DownloadCoroutine(this, null, 0), 2);
         }
     }
 

@@ -30,7 +30,7 @@ public final class LoginActivity extends ComponentActivity {
         Repository repository = getViewModel().getRepository();
         this.emailInput.setValue(repository.getRememberedKey());
         this.rememberMe.setValue(repository.getRememberMe());
-        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
+        w9.w_2.q(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
         androidx.activity.compose.ComponentActivityKt.setContent(this, null, (composer, changed) -> {
             LoginScreenKt.LoginScreen(this.emailInput.getValue(), this.rememberMe.getValue(), this.isLoading.getValue(),
                     value -> {
@@ -55,7 +55,7 @@ public final class LoginActivity extends ComponentActivity {
     }
 
     public final void startLogin() {
-        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).performLogin((kotlin.coroutines.Continuation) c), 2);
+        w9.w_2.q(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.LoginStateCollector(this).performLogin((kotlin.coroutines.Continuation) c), 2);
     }
 
     /** Sends the trimmed key; loading shows until the answer is posted to loginState. */

@@ -40,7 +40,7 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> new DispatchHandler(1, this).onResult(result));
-        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
+        w9.w_2.q(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c), 2);
         functions.Function0 refresh = () -> {
             refresh();
             return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class MainActivity extends ComponentActivity {
                     }, null, (runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         });
-        w9.w_2.q(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> getViewModel().getGameList().collect((value, c2) -> {
+        w9.w_2.q(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) (scope, c) -> getViewModel().getGameList().collect((value, c2) -> {
             this.answer.setValue(value);
             return Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) c), 2);
