@@ -5,7 +5,7 @@ package androidx.lifecycle;
 public final class s0_2 {
     private s0_2() {}
 
-    public static SavedStateHandlesVM h(c1_2 owner) {
+    public static SavedStateHandlesVM h(ViewModelStoreOwner owner) {
         return new ViewModelProvider(owner).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
     }
 }

@@ -142,7 +142,7 @@ class RenderTask(
             }
 
             5 -> {
-                val owner = target as androidx.lifecycle.c1_2
+                val owner = target as androidx.lifecycle.ViewModelStoreOwner
                 androidx.lifecycle.s0_2.h(owner)
             }
 
