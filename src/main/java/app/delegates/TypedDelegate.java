@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.view.View;
 
 import coordinatorlayout.CoordinatorLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapters.Adjustment;
 import adapters.ForwardingCollector;
@@ -456,7 +456,7 @@ public final class TypedDelegate
 		}
 	}
 
-	public TypedDelegate(androidx.lifecycle.b1_2 store, a1_2 factory, Extras defaultCreationExtras) {
+	public TypedDelegate(androidx.lifecycle.b1_2 store, ViewModelProvider.Factory factory, Extras defaultCreationExtras) {
 		type = 2;
 		Checks.checkNotNull(store, "store");
 		Checks.checkNotNull(defaultCreationExtras, "defaultCreationExtras");

@@ -120,8 +120,8 @@ public abstract class LayoutUtils {
         return new LayoutWeightElement(weight);
     }
 
-    public static androidx.lifecycle.x0_2 obtainViewModel(androidx.lifecycle.a1_2 vm, KotlinClass kt, ActivityContext qc) {
-        return vm.b(com.bumptech.glide.d_2.w(kt), qc);
+    public static androidx.lifecycle.ViewModel obtainViewModel(androidx.lifecycle.ViewModelProvider.Factory vm, KotlinClass kt, ActivityContext qc) {
+        return vm.create((Class) com.bumptech.glide.d_2.w(kt), qc);
     }
 
     /**

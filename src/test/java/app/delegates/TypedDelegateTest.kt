@@ -186,7 +186,7 @@ class TypedDelegateTest {
         assertEquals(0, (TypedDelegate(3).delegate as java.util.concurrent.atomic.AtomicInteger).get())
         val pool = TypedDelegate(threads.WorkerThreadFactory("w")).delegate as java.util.concurrent.ThreadPoolExecutor
         assertEquals(60L, pool.getKeepAliveTime(java.util.concurrent.TimeUnit.SECONDS))
-        val factory = object : androidx.lifecycle.a1_2 {
+        val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
         }
         val provider = TypedDelegate(androidx.lifecycle.b1_2(), factory, extras.Extras()).delegate as ModelProvider
