@@ -1,7 +1,5 @@
 package app.delegates;
 
-import viewmodels.ModelProvider;
-
 import android.content.Context;
 import android.os.Parcel;
 import android.view.View;
@@ -110,7 +108,7 @@ import layout.ChildLayoutParams;
 import symbols.Symbols;
 import markers.Symbol;
 import files.ContextStore;
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import threads.WorkerThreadFactory;
 
 /**
@@ -456,11 +454,11 @@ public final class TypedDelegate
 		}
 	}
 
-	public TypedDelegate(androidx.lifecycle.b1_2 store, ViewModelProvider.Factory factory, Extras defaultCreationExtras) {
+	public TypedDelegate(androidx.lifecycle.ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultCreationExtras) {
 		type = 2;
 		Checks.checkNotNull(store, "store");
 		Checks.checkNotNull(defaultCreationExtras, "defaultCreationExtras");
-		ModelProvider provider = new ModelProvider(store, factory, defaultCreationExtras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 		delegate = provider;
 	}
 

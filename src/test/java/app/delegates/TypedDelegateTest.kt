@@ -32,7 +32,6 @@ import storage.*
 import text.SelectionController
 import views.Insets
 import views.SecureHandle
-import viewmodels.ModelProvider
 import wrappers.WrappingLoader
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -189,7 +188,7 @@ class TypedDelegateTest {
         val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
         }
-        val provider = TypedDelegate(androidx.lifecycle.b1_2(), factory, extras.Extras()).delegate as ModelProvider
+        val provider = TypedDelegate(androidx.lifecycle.ViewModelStore(), factory, androidx.lifecycle.viewmodel.MutableCreationExtras()).delegate as androidx.lifecycle.ViewModelProvider
         assertTrue(provider.get(VM::class.java) is VM)
     }
 }
