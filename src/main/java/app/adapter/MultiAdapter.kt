@@ -79,7 +79,7 @@ import recycler.BoundFlags
 import recycler.BoundsCallback
 import recycler.FullSpanItem
 import recycler.InfoRecord
-import recycler.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import refs.ValueRef
 import request.LoadOptions
 import request.LoadRequest
@@ -414,7 +414,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Takes the pre (4) or post (8) info for a holder and clears that bit. Returns null when the
      * holder has no record or the bit is not set.
      */
-    fun popFlagged(holder: ItemHolder, flag: Int): HolderInfo? {
+    fun popFlagged(holder: ViewHolder, flag: Int): HolderInfo? {
         val records = first as SimpleMap
         val index = records.indexOfKey(holder)
         if (index >= 0) {
@@ -452,7 +452,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         }
     }
 
-    fun clearVisible(child: ItemHolder) {
+    fun clearVisible(child: ViewHolder) {
         val item = (first as SimpleMap).get(child) as InfoRecord? ?: return
         // -2 has every bit set except the lowest, so only bit 1 is cleared. A holder without a
         // record is ignored.
@@ -463,7 +463,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Only the last matching slot, scanning from the end, is marked DELETED with hasGarbage set.
      * The arrays are not shifted here.
      */
-    fun removeInfo(holder: ItemHolder) {
+    fun removeInfo(holder: ViewHolder) {
         val changedHolders = second as LongKeyMap
         var i = changedHolders.size() - 1
         while (i >= 0) {
@@ -724,7 +724,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Takes a pooled record when the holder has none and sets bit 8, the same bit
      * popFlagged(holder, 8) reads.
      */
-    fun putInfo(holder: ItemHolder, info: HolderInfo?) {
+    fun putInfo(holder: ViewHolder, info: HolderInfo?) {
         val records = first as SimpleMap
         var item = records.get(holder) as InfoRecord?
         if (item == null) {

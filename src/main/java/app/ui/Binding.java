@@ -1,10 +1,10 @@
 package app.ui;
 
-import u4.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import layout.ItemLayout;
 
-public final class Binding extends q0_2 {
+public final class Binding extends RecyclerView.ViewHolder {
 
     public final ItemModel model;
     public final ItemLayout context;

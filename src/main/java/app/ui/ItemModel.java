@@ -5,11 +5,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import layout.ItemLayout;
-import u4.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import u4.v_2;
-
-public final class ItemModel extends v_2 {
+public final class ItemModel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Not initialized here, so it stays null until assigned from outside.
@@ -22,12 +20,12 @@ public final class ItemModel extends v_2 {
     }
 
     @Override
-    public q0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Binding(this, ItemLayout.inflate(parent));
     }
 
     @Override
-    public void onBindViewHolder(q0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((Binding) holder).context.root.setText(String.valueOf(items.get(position)));
     }
 }
