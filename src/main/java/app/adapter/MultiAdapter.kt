@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import androidx.cardview.widget.PaddedCardView as CardView
-import animation.HolderInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import bitmap.BitmapConfigs
 import bitmap.DescriptorLimitedPolicy
 import bitmap.FixedHardwarePolicy
@@ -414,7 +414,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Takes the pre (4) or post (8) info for a holder and clears that bit. Returns null when the
      * holder has no record or the bit is not set.
      */
-    fun popFlagged(holder: ViewHolder, flag: Int): HolderInfo? {
+    fun popFlagged(holder: ViewHolder, flag: Int): ItemHolderInfo? {
         val records = first as SimpleMap
         val index = records.indexOfKey(holder)
         if (index >= 0) {
@@ -724,7 +724,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Takes a pooled record when the holder has none and sets bit 8, the same bit
      * popFlagged(holder, 8) reads.
      */
-    fun putInfo(holder: ViewHolder, info: HolderInfo?) {
+    fun putInfo(holder: ViewHolder, info: ItemHolderInfo?) {
         val records = first as SimpleMap
         var item = records.get(holder) as InfoRecord?
         if (item == null) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.emoji2.text.EmojiCompat
 import org.robolectric.RuntimeEnvironment
-import animation.HolderInfo
 import app.ui.Binding
 import app.ui.ItemModel
 import bitmap.FixedHardwarePolicy
@@ -68,7 +67,7 @@ class MultiAdapterTest {
     fun holderInfoPutPopRemove() {
         val store = MultiAdapter(18)
         val h = holder()
-        val info = HolderInfo()
+        val info = RecyclerView.ItemAnimator.ItemHolderInfo()
         store.putInfo(h, info)
         assertNull(store.popFlagged(h, 4))
         assertSame(info, store.popFlagged(h, 8))
