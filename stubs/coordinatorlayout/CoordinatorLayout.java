@@ -7,10 +7,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import layout.ChildLayoutParams;
-import views.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public Insets q;
+    public WindowInsetsCompat q;
     public boolean r;
 
     public CoordinatorLayout(Context context) {

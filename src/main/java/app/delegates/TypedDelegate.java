@@ -74,9 +74,8 @@ import internal.SourceFlow;
 
 import mapping.OffsetMapping;
 
-import views.InsetsImpl;
-import views.Insets;
-import views.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import views.SecureHandle;
 import views.ViewHelper;
 
@@ -115,7 +114,7 @@ import threads.WorkerThreadFactory;
  * Multi-purpose implementation whose behaviour is selected by {@code type}.
  */
 public final class TypedDelegate
-  implements DataFlow, Provider, ViewCommand, InsetsListener, Callback, Store, LoaderFactory,
+  implements DataFlow, Provider, ViewCommand, OnApplyWindowInsetsListener, Callback, Store, LoaderFactory,
   Encoder, InstanceConstructor
 {
 	/**
@@ -321,14 +320,14 @@ public final class TypedDelegate
 	}
 
 	@Override
-	public Insets onApplyInsets(View view, Insets insets) {
-		InsetsImpl impl = insets.impl;
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+		WindowInsetsCompat impl = insets;
 		CoordinatorLayout layout = (CoordinatorLayout) this.delegate;
 		// Nothing changes when equal insets arrive again, so a repeated dispatch does not trigger
 		// another layout pass.
 		if (!Objects.equals(layout.q, insets)) {
 			layout.q = insets;
-			int topInset = insets.getTopInset();
+			int topInset = insets.getSystemWindowInsetTop();
 			boolean hasTopInset;
 			if (topInset > 0) {
 				hasTopInset = true;

@@ -30,7 +30,6 @@ import pools.ArrayPool
 import providers.ProviderPair
 import storage.*
 import text.SelectionController
-import views.Insets
 import views.SecureHandle
 import wrappers.WrappingLoader
 import java.io.ByteArrayInputStream
@@ -136,12 +135,12 @@ class TypedDelegateTest {
         val swipe = material.SwipeDismissBehavior<View>()
         layout.addView(behaved, androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams(10, 10).apply { behavior = swipe })
         assertSame(swipe, (behaved.layoutParams as ChildLayoutParams).behavior)
-        val top = Insets(WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build())
+        val top = WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build()
         val delegate = TypedDelegate(0, layout)
-        assertSame(top, delegate.onApplyInsets(layout, top))
+        assertSame(top, delegate.onApplyWindowInsets(layout, top))
         assertSame(top, layout.q)
         assertTrue(layout.r && !layout.willNotDraw())
-        delegate.onApplyInsets(layout, Insets(WindowInsetsCompat.Builder().build()))
+        delegate.onApplyWindowInsets(layout, WindowInsetsCompat.Builder().build())
         assertTrue(!layout.r && layout.willNotDraw())
     }
 
