@@ -82,7 +82,7 @@ import views.ViewHelper;
 import units.UnitTypes;
 import units.UnitValues;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import resources.Resource;
 
@@ -114,7 +114,7 @@ import threads.WorkerThreadFactory;
  * Multi-purpose implementation whose behaviour is selected by {@code type}.
  */
 public final class TypedDelegate
-  implements DataFlow, Provider, ViewCommand, OnApplyWindowInsetsListener, Callback, Store, LoaderFactory,
+  implements DataFlow, Provider, AccessibilityViewCommand, OnApplyWindowInsetsListener, Callback, Store, LoaderFactory,
   Encoder, InstanceConstructor
 {
 	/**
@@ -133,7 +133,7 @@ public final class TypedDelegate
 	}
 
 	@Override
-	public boolean perform(View view) {
+	public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
 		boolean canDismiss = behavior.r(view);
 		int i = 0;

@@ -49,14 +49,14 @@ class TypedDelegateTest {
         val view = View(ctx).apply { layout(0, 0, 40, 10) }
         val behavior = material.SwipeDismissBehavior<View>()
         behavior.setSwipeDirection(0)
-        assertTrue(TypedDelegate(0, behavior).perform(view))
+        assertTrue(TypedDelegate(0, behavior).perform(view, null))
         assertEquals(40, view.left)
         assertEquals(0f, view.alpha)
         behavior.setSwipeDirection(1)
-        TypedDelegate(0, behavior).perform(view)
+        TypedDelegate(0, behavior).perform(view, null)
         assertEquals(0, view.left)
         val fixed = object : material.SwipeDismissBehavior<View>() { override fun canSwipeDismissView(v: View) = false }
-        assertFalse(TypedDelegate(0, fixed).perform(view))
+        assertFalse(TypedDelegate(0, fixed).perform(view, null))
     }
 
     @Test
