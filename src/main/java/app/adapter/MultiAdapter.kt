@@ -59,7 +59,7 @@ import image.ImageLoaderCore
 import input.BufferEdit
 import input.EditingBuffer
 import input.FieldValue
-import insets.InsetsValue
+import androidx.core.graphics.Insets
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
 import job.JobChecks
@@ -208,8 +208,8 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 14
-        first = InsetsValue.fromPlatform(bounds.lowerBound)
-        second = InsetsValue.fromPlatform(bounds.upperBound)
+        first = Insets.toCompatInsets(bounds.lowerBound)
+        second = Insets.toCompatInsets(bounds.upperBound)
     }
 
     constructor(matcher: Matcher, input: CharSequence) {
@@ -860,7 +860,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
 
     override fun toString(): String {
         return when (kind) {
-            14 -> "Bounds{lower=" + (first as InsetsValue) + " upper=" + (second as InsetsValue) + "}"
+            14 -> "Bounds{lower=" + (first as Insets) + " upper=" + (second as Insets) + "}"
             else -> super.toString()
         }
     }
