@@ -22,10 +22,10 @@ import bitmap.HardwarePolicy
 import cache.SizedLruMap
 import checks.Checks
 import classkey.ClassTripleKey
-import collection.ArrayHashMap
+import androidx.collection.ArrayMap
 import collection.LongKeyMap
 import collection.Sentinels
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import collections.ArrayUtils
 import collections.ListUtils
 import collections.MapUtils
@@ -176,14 +176,14 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         when (kind) {
             11 -> {
                 first = AtomicReference<Any>()
-                second = ArrayHashMap(0)
+                second = ArrayMap<Any?, Any?>(0)
             }
             15 -> {
                 first = SparseIntArray()
                 second = SparseIntArray()
             }
             18 -> {
-                first = SimpleMap(0)
+                first = SimpleArrayMap<Any?, Any?>(0)
                 second = LongKeyMap(null)
             }
             // Kind 20 leaves second null until the Any? constructor fills it.
@@ -415,7 +415,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * holder has no record or the bit is not set.
      */
     fun popFlagged(holder: ViewHolder, flag: Int): ItemHolderInfo? {
-        val records = first as SimpleMap
+        val records = first as SimpleArrayMap<Any?, Any?>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
             val item = records.valueAt(index) as InfoRecord?
@@ -447,13 +447,13 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
     }
 
     fun putCachedList(modelClass: Class<*>?, resourceClass: Class<*>?, transcodeClass: Class<*>?, resourceClasses: List<*>?) {
-        synchronized(second as ArrayHashMap) {
-            (second as ArrayHashMap).put(ClassTripleKey(modelClass, resourceClass, transcodeClass), resourceClasses)
+        synchronized(second as ArrayMap<Any?, Any?>) {
+            (second as ArrayMap<Any?, Any?>).put(ClassTripleKey(modelClass, resourceClass, transcodeClass), resourceClasses)
         }
     }
 
     fun clearVisible(child: ViewHolder) {
-        val item = (first as SimpleMap).get(child) as InfoRecord? ?: return
+        val item = (first as SimpleArrayMap<Any?, Any?>).get(child) as InfoRecord? ?: return
         // -2 has every bit set except the lowest, so only bit 1 is cleared. A holder without a
         // record is ignored.
         item.flags = item.flags and -2
@@ -479,7 +479,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
             break
         }
         // The record is cleared before release so the pool never holds holder info.
-        val item = (first as SimpleMap).remove(holder) as InfoRecord?
+        val item = (first as SimpleArrayMap<Any?, Any?>).remove(holder) as InfoRecord?
         if (item != null) {
             item.flags = 0
             item.preInfo = null
@@ -725,7 +725,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * popFlagged(holder, 8) reads.
      */
     fun putInfo(holder: ViewHolder, info: ItemHolderInfo?) {
-        val records = first as SimpleMap
+        val records = first as SimpleArrayMap<Any?, Any?>
         var item = records.get(holder) as InfoRecord?
         if (item == null) {
             item = InfoRecord.obtain()

@@ -228,7 +228,7 @@ class MultiAdapterTest {
 
         val lists = MultiAdapter(11)
         lists.putCachedList(String::class.java, Int::class.java, null, listOf(Long::class.java))
-        assertEquals(listOf(Long::class.java), (lists.second as collection.ArrayHashMap)[classkey.ClassTripleKey(String::class.java, Int::class.java, null)])
+        assertEquals(listOf(Long::class.java), (lists.second as androidx.collection.ArrayMap<*, *>)[classkey.ClassTripleKey(String::class.java, Int::class.java, null)])
         val m = Regex("b+").toPattern().matcher("abbbc").also { it.find() }
         assertEquals(1 until 4, MultiAdapter(m, "abbbc").matchRange())
         val index = MultiAdapter(15)
