@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import androidx.cardview.widget.PaddedCardView as CardView
-import animation.HolderInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import bitmap.BitmapConfigs
 import bitmap.DescriptorLimitedPolicy
 import bitmap.FixedHardwarePolicy
@@ -22,10 +22,10 @@ import bitmap.HardwarePolicy
 import cache.SizedLruMap
 import checks.Checks
 import classkey.ClassTripleKey
-import collection.ArrayHashMap
+import androidx.collection.ArrayMap
 import collection.LongKeyMap
 import collection.Sentinels
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import collections.ArrayUtils
 import collections.ListUtils
 import collections.MapUtils
@@ -57,7 +57,7 @@ import image.ImageLoaderCore
 import input.BufferEdit
 import input.EditingBuffer
 import input.FieldValue
-import insets.InsetsValue
+import androidx.core.graphics.Insets
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
 import job.JobChecks
@@ -77,7 +77,7 @@ import recycler.BoundFlags
 import recycler.BoundsCallback
 import recycler.FullSpanItem
 import recycler.InfoRecord
-import recycler.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import refs.ValueRef
 import request.LoadOptions
 import request.LoadRequest
@@ -174,14 +174,14 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         when (kind) {
             11 -> {
                 first = AtomicReference<Any>()
-                second = ArrayHashMap(0)
+                second = ArrayMap<Any?, Any?>(0)
             }
             15 -> {
                 first = SparseIntArray()
                 second = SparseIntArray()
             }
             18 -> {
-                first = SimpleMap(0)
+                first = SimpleArrayMap<Any?, Any?>(0)
                 second = LongKeyMap(null)
             }
             // Kind 20 leaves second null until the Any? constructor fills it.
@@ -206,8 +206,8 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 14
-        first = InsetsValue.fromPlatform(bounds.lowerBound)
-        second = InsetsValue.fromPlatform(bounds.upperBound)
+        first = Insets.toCompatInsets(bounds.lowerBound)
+        second = Insets.toCompatInsets(bounds.upperBound)
     }
 
     constructor(matcher: Matcher, input: CharSequence) {
@@ -412,8 +412,8 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Takes the pre (4) or post (8) info for a holder and clears that bit. Returns null when the
      * holder has no record or the bit is not set.
      */
-    fun popFlagged(holder: ItemHolder, flag: Int): HolderInfo? {
-        val records = first as SimpleMap
+    fun popFlagged(holder: ViewHolder, flag: Int): ItemHolderInfo? {
+        val records = first as SimpleArrayMap<Any?, Any?>
         val index = records.indexOfKey(holder)
         if (index >= 0) {
             val item = records.valueAt(index) as InfoRecord?
@@ -445,13 +445,13 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
     }
 
     fun putCachedList(modelClass: Class<*>?, resourceClass: Class<*>?, transcodeClass: Class<*>?, resourceClasses: List<*>?) {
-        synchronized(second as ArrayHashMap) {
-            (second as ArrayHashMap).put(ClassTripleKey(modelClass, resourceClass, transcodeClass), resourceClasses)
+        synchronized(second as ArrayMap<Any?, Any?>) {
+            (second as ArrayMap<Any?, Any?>).put(ClassTripleKey(modelClass, resourceClass, transcodeClass), resourceClasses)
         }
     }
 
-    fun clearVisible(child: ItemHolder) {
-        val item = (first as SimpleMap).get(child) as InfoRecord? ?: return
+    fun clearVisible(child: ViewHolder) {
+        val item = (first as SimpleArrayMap<Any?, Any?>).get(child) as InfoRecord? ?: return
         // -2 has every bit set except the lowest, so only bit 1 is cleared. A holder without a
         // record is ignored.
         item.flags = item.flags and -2
@@ -461,7 +461,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Only the last matching slot, scanning from the end, is marked DELETED with hasGarbage set.
      * The arrays are not shifted here.
      */
-    fun removeInfo(holder: ItemHolder) {
+    fun removeInfo(holder: ViewHolder) {
         val changedHolders = second as LongKeyMap
         var i = changedHolders.size() - 1
         while (i >= 0) {
@@ -477,7 +477,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
             break
         }
         // The record is cleared before release so the pool never holds holder info.
-        val item = (first as SimpleMap).remove(holder) as InfoRecord?
+        val item = (first as SimpleArrayMap<Any?, Any?>).remove(holder) as InfoRecord?
         if (item != null) {
             item.flags = 0
             item.preInfo = null
@@ -722,8 +722,8 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
      * Takes a pooled record when the holder has none and sets bit 8, the same bit
      * popFlagged(holder, 8) reads.
      */
-    fun putInfo(holder: ItemHolder, info: HolderInfo?) {
-        val records = first as SimpleMap
+    fun putInfo(holder: ViewHolder, info: ItemHolderInfo?) {
+        val records = first as SimpleArrayMap<Any?, Any?>
         var item = records.get(holder) as InfoRecord?
         if (item == null) {
             item = InfoRecord.obtain()
@@ -858,7 +858,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
 
     override fun toString(): String {
         return when (kind) {
-            14 -> "Bounds{lower=" + (first as InsetsValue) + " upper=" + (second as InsetsValue) + "}"
+            14 -> "Bounds{lower=" + (first as Insets) + " upper=" + (second as Insets) + "}"
             else -> super.toString()
         }
     }

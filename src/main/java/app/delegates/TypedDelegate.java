@@ -1,13 +1,11 @@
 package app.delegates;
 
-import viewmodels.ModelProvider;
-
 import android.content.Context;
 import android.os.Parcel;
 import android.view.View;
 
 import coordinatorlayout.CoordinatorLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapters.Adjustment;
 import adapters.ForwardingCollector;
@@ -76,16 +74,15 @@ import internal.SourceFlow;
 
 import mapping.OffsetMapping;
 
-import views.InsetsImpl;
-import views.Insets;
-import views.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import views.SecureHandle;
 import views.ViewHelper;
 
 import units.UnitTypes;
 import units.UnitValues;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import resources.Resource;
 
@@ -110,14 +107,14 @@ import layout.ChildLayoutParams;
 import symbols.Symbols;
 import markers.Symbol;
 import files.ContextStore;
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import threads.WorkerThreadFactory;
 
 /**
  * Multi-purpose implementation whose behaviour is selected by {@code type}.
  */
 public final class TypedDelegate
-  implements DataFlow, Provider, ViewCommand, InsetsListener, Callback, Store, LoaderFactory,
+  implements DataFlow, Provider, AccessibilityViewCommand, OnApplyWindowInsetsListener, Callback, Store, LoaderFactory,
   Encoder, InstanceConstructor
 {
 	/**
@@ -136,7 +133,7 @@ public final class TypedDelegate
 	}
 
 	@Override
-	public boolean perform(View view) {
+	public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
 		boolean canDismiss = behavior.r(view);
 		int i = 0;
@@ -323,14 +320,14 @@ public final class TypedDelegate
 	}
 
 	@Override
-	public Insets onApplyInsets(View view, Insets insets) {
-		InsetsImpl impl = insets.impl;
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+		WindowInsetsCompat impl = insets;
 		CoordinatorLayout layout = (CoordinatorLayout) this.delegate;
 		// Nothing changes when equal insets arrive again, so a repeated dispatch does not trigger
 		// another layout pass.
 		if (!Objects.equals(layout.q, insets)) {
 			layout.q = insets;
-			int topInset = insets.getTopInset();
+			int topInset = insets.getSystemWindowInsetTop();
 			boolean hasTopInset;
 			if (topInset > 0) {
 				hasTopInset = true;
@@ -456,11 +453,11 @@ public final class TypedDelegate
 		}
 	}
 
-	public TypedDelegate(androidx.lifecycle.b1_2 store, a1_2 factory, Extras defaultCreationExtras) {
+	public TypedDelegate(androidx.lifecycle.ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultCreationExtras) {
 		type = 2;
 		Checks.checkNotNull(store, "store");
 		Checks.checkNotNull(defaultCreationExtras, "defaultCreationExtras");
-		ModelProvider provider = new ModelProvider(store, factory, defaultCreationExtras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 		delegate = provider;
 	}
 

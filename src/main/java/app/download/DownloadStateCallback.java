@@ -1,6 +1,6 @@
 package app.download;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -131,7 +131,7 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
             downloadActivity.setStep(DownloadState.Download);
         } else if (response instanceof BaseResponse.Complete) {
             h8.e_2.q(new Object[0]);
-            androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
+            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(downloadActivity);
             // Completion starts DownloadTask variant 0 on the activity's lifecycle scope.
             kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(downloadActivity, null, 0));
         } else if (response instanceof BaseResponse.Success) {
@@ -230,7 +230,7 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
                     AppSession.cdnResolved = false;
                     downloadActivity.getViewModel().cancelDownload();
                     downloadActivity.refreshState();
-                    androidx.lifecycle.q_2 scope = s0_2.g(downloadActivity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(downloadActivity);
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(downloadActivity, null, 1));
                     return unit;
                 }

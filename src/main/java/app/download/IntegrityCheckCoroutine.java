@@ -2,7 +2,7 @@ package app.download;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -56,7 +56,7 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.
             AppSession.cdnResolved = false;
             activity.getViewModel().cancelDownload();
             activity.refreshState();
-            androidx.lifecycle.q_2 scope = s0_2.g(activity);
+            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             // The retry uses DownloadTask variant 2, after the old download is cancelled and the
             // state refreshed.
             kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(activity, null, 2));

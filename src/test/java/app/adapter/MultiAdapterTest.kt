@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.emoji2.text.EmojiCompat
 import org.robolectric.RuntimeEnvironment
-import animation.HolderInfo
 import app.ui.Binding
 import app.ui.ItemModel
 import bitmap.FixedHardwarePolicy
@@ -67,7 +66,7 @@ class MultiAdapterTest {
     fun holderInfoPutPopRemove() {
         val store = MultiAdapter(18)
         val h = holder()
-        val info = HolderInfo()
+        val info = RecyclerView.ItemAnimator.ItemHolderInfo()
         store.putInfo(h, info)
         assertNull(store.popFlagged(h, 4))
         assertSame(info, store.popFlagged(h, 8))
@@ -228,7 +227,7 @@ class MultiAdapterTest {
 
         val lists = MultiAdapter(11)
         lists.putCachedList(String::class.java, Int::class.java, null, listOf(Long::class.java))
-        assertEquals(listOf(Long::class.java), (lists.second as collection.ArrayHashMap)[classkey.ClassTripleKey(String::class.java, Int::class.java, null)])
+        assertEquals(listOf(Long::class.java), (lists.second as androidx.collection.ArrayMap<*, *>)[classkey.ClassTripleKey(String::class.java, Int::class.java, null)])
         val m = Regex("b+").toPattern().matcher("abbbc").also { it.find() }
         assertEquals(1 until 4, MultiAdapter(m, "abbbc").matchRange())
         val index = MultiAdapter(15)

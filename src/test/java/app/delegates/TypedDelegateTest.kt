@@ -28,9 +28,7 @@ import pools.ArrayPool
 import providers.ProviderPair
 import storage.*
 import text.SelectionController
-import views.Insets
 import views.SecureHandle
-import viewmodels.ModelProvider
 import wrappers.WrappingLoader
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -49,14 +47,14 @@ class TypedDelegateTest {
         val view = View(ctx).apply { layout(0, 0, 40, 10) }
         val behavior = material.SwipeDismissBehavior<View>()
         behavior.setSwipeDirection(0)
-        assertTrue(TypedDelegate(0, behavior).perform(view))
+        assertTrue(TypedDelegate(0, behavior).perform(view, null))
         assertEquals(40, view.left)
         assertEquals(0f, view.alpha)
         behavior.setSwipeDirection(1)
-        TypedDelegate(0, behavior).perform(view)
+        TypedDelegate(0, behavior).perform(view, null)
         assertEquals(0, view.left)
         val fixed = object : material.SwipeDismissBehavior<View>() { override fun canSwipeDismissView(v: View) = false }
-        assertFalse(TypedDelegate(0, fixed).perform(view))
+        assertFalse(TypedDelegate(0, fixed).perform(view, null))
     }
 
     @Test
@@ -135,12 +133,12 @@ class TypedDelegateTest {
         val swipe = material.SwipeDismissBehavior<View>()
         layout.addView(behaved, androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams(10, 10).apply { behavior = swipe })
         assertSame(swipe, (behaved.layoutParams as ChildLayoutParams).behavior)
-        val top = Insets(WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build())
+        val top = WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build()
         val delegate = TypedDelegate(0, layout)
-        assertSame(top, delegate.onApplyInsets(layout, top))
+        assertSame(top, delegate.onApplyWindowInsets(layout, top))
         assertSame(top, layout.q)
         assertTrue(layout.r && !layout.willNotDraw())
-        delegate.onApplyInsets(layout, Insets(WindowInsetsCompat.Builder().build()))
+        delegate.onApplyWindowInsets(layout, WindowInsetsCompat.Builder().build())
         assertTrue(!layout.r && layout.willNotDraw())
     }
 
@@ -184,10 +182,10 @@ class TypedDelegateTest {
         assertEquals(0, (TypedDelegate(3).delegate as java.util.concurrent.atomic.AtomicInteger).get())
         val pool = TypedDelegate(threads.WorkerThreadFactory("w")).delegate as java.util.concurrent.ThreadPoolExecutor
         assertEquals(60L, pool.getKeepAliveTime(java.util.concurrent.TimeUnit.SECONDS))
-        val factory = object : androidx.lifecycle.a1_2 {
+        val factory = object : androidx.lifecycle.ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
         }
-        val provider = TypedDelegate(androidx.lifecycle.b1_2(), factory, extras.Extras()).delegate as ModelProvider
+        val provider = TypedDelegate(androidx.lifecycle.ViewModelStore(), factory, androidx.lifecycle.viewmodel.MutableCreationExtras()).delegate as androidx.lifecycle.ViewModelProvider
         assertTrue(provider.get(VM::class.java) is VM)
     }
 }

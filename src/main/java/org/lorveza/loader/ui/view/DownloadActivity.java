@@ -8,10 +8,11 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,7 +74,7 @@ public final class DownloadActivity extends ComponentActivity {
     /** Whether the PACKAGE_ADDED receiver is registered. */
     public boolean downloading;
     public PackageAddedReceiver downloader;
-    public e.b_2 resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     /** Whether the files passed the check, so a failed install is retried as an install. */
     private boolean verified;
     private DownloadViewModel viewModel;
@@ -83,8 +84,8 @@ public final class DownloadActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         GameDataItem game = getIntent().getParcelableExtra(EXTRA_GAME);
         this.viewModel = new DownloadViewModel(game);
-        this.resultLauncher = new e.b_2(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new DispatchHandler(0, this).onResult(new e.a_2(result))));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> new DispatchHandler(0, this).onResult(result));
         this.viewModel.state.observe(new DownloadStateCallback(this, 0));
         this.viewModel.progress.observe(new DownloadStateCallback(this, 1));
         this.viewModel.responses.observe(new DownloadStateCallback(this, 3));
@@ -148,7 +149,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.verified = false;
         refreshState();
-        kotlinx.coroutines.BuildersKt.launch(s0_2.g(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(this, null, 1));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadTask(this, null, 1));
     }
 
     /** Cancels the running download; in any other step it leaves the screen. */
@@ -164,7 +165,7 @@ public final class DownloadActivity extends ComponentActivity {
 
     /** Leaves the APK as it is and goes on to the OBB. */
     public void onSkipInstallClick() {
-        kotlinx.coroutines.BuildersKt.launch(s0_2.g(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCoroutine(this, null, 1));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCoroutine(this, null, 1));
     }
 
     /** Opens the system installer on the downloaded APK; PACKAGE_ADDED then gives InstallSuccess. */
@@ -197,7 +198,7 @@ public final class DownloadActivity extends ComponentActivity {
         }
         this.step.setValue(state);
         if (state == DownloadState.CopyStart) {
-            kotlinx.coroutines.BuildersKt.launch(s0_2.g(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCoroutine(this, null, 0));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadCoroutine(this, null, 0));
         }
     }
 

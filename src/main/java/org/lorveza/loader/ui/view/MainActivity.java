@@ -39,8 +39,8 @@ public final class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.downloadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new DispatchHandler(1, this).onResult(new e.a_2(result)));
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c));
+                result -> new DispatchHandler(1, this).onResult(result));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new app.download.MainStateCollector(this).collectLifecycle((kotlin.coroutines.Continuation) c));
         kotlin.jvm.functions.Function0 refresh = () -> {
             refresh();
             return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class MainActivity extends ComponentActivity {
                     }, null, (runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         });
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.s0_2.g(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> getViewModel().getGameList().collect((value, c2) -> {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> getViewModel().getGameList().collect((value, c2) -> {
             this.answer.setValue(value);
             return Unit.INSTANCE;
         }, (kotlin.coroutines.Continuation) c));
