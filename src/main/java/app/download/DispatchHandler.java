@@ -1,5 +1,6 @@
 package app.download;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -97,24 +98,17 @@ public final class DispatchHandler {
     }
 
     public void onResult(Object result) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
-            default: {
-                MainActivity mainActivity = (MainActivity) target;
-                ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
-                    mainActivity.onResultOk();
-                }
-                return;
-            }
-            case 0:
-        }
-        DownloadActivity downloadActivity = (DownloadActivity) target;
         ActivityResult activityResult = (ActivityResult) result;
-        // A result code of -1 is Activity.RESULT_OK. Any other code, including a cancel, ends in
-        // CopyError.
-        if (activityResult.getResultCode() == -1) {
+        if (this.kind != 0) {
+            MainActivity mainActivity = (MainActivity) this.target;
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                mainActivity.onResultOk();
+            }
+            return;
+        }
+        DownloadActivity downloadActivity = (DownloadActivity) this.target;
+        // Any code other than RESULT_OK, including a cancel, ends in CopyError.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             downloadActivity.getViewModel().state.postValue(DownloadState.CopySuccess);
             return;
         }

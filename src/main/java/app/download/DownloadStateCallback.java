@@ -37,8 +37,6 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object object) {
         int type = this.type;
-        String emptyText = "";
-        int noProgress = 0;
         Unit unit = Unit.INSTANCE;
         DownloadActivity downloadActivity = this.activity;
         switch (type) {
@@ -113,7 +111,6 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
                         return unit;
                     }
                     case 1: {
-                        downloadActivity.getViewModel();
                         downloadActivity.setMessage("");
                         downloadActivity.setProgressValue(0);
                         downloadActivity.setStatusText("");
@@ -149,8 +146,8 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
             }
             downloadActivity.setMessage(DownloadActivity.formatProgress(downloaded, totalSize));
             // The percentage is downloaded * 100 / total: 512 of 2048 bytes gives 25.0 before
-            // o9.a_2.P. A zero total shows 0 to avoid dividing by zero.
-            downloadActivity.setProgressValue(totalSize > 0L ? kotlin.math.MathKt.roundToInt(downloaded * 100.0F / totalSize) : noProgress);
+            // rounding. A zero total shows 0 to avoid dividing by zero.
+            downloadActivity.setProgressValue(totalSize > 0L ? kotlin.math.MathKt.roundToInt(downloaded * 100.0F / totalSize) : 0);
             downloadActivity.versionName.setValue(downloadActivity.getViewModel().versionName);
             if (downloadActivity.getViewModel().retryAttempt > 0) {
                 int attempt = downloadActivity.getViewModel().retryAttempt;
@@ -172,7 +169,7 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
                     }
                 }
                 String lastError = downloadActivity.getViewModel().lastError;
-                downloadActivity.sizeText.setValue(retryText + "\n" + (lastError != null ? lastError : emptyText));
+                downloadActivity.sizeText.setValue(retryText + "\n" + (lastError != null ? lastError : ""));
             } else {
                 downloadActivity.sizeText.setValue("");
             }
@@ -186,14 +183,14 @@ public final class DownloadStateCallback implements kotlin.jvm.functions.Functio
                     if (downloadItemStatus.getTotalSizeBytes() > 0L) {
                         fraction = (float) downloadItemStatus.getBytesDownloadedSoFar() / downloadItemStatus.getTotalSizeBytes();
                     }
-                    downloadActivity.percent.i(fraction);
+                    downloadActivity.percent.setFloatValue(fraction);
                     continue;
                 }
                 if (kotlin.text.StringsKt.endsWith(downloadItemStatus.getUri(), item.getObbName(), false)) {
                     if (downloadItemStatus.getTotalSizeBytes() > 0L) {
                         fraction = (float) downloadItemStatus.getBytesDownloadedSoFar() / downloadItemStatus.getTotalSizeBytes();
                     }
-                    downloadActivity.obbPercent.i(fraction);
+                    downloadActivity.obbPercent.setFloatValue(fraction);
                 }
             }
             // Download speed, refreshed at most every half second

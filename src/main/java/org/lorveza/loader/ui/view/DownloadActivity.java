@@ -222,8 +222,8 @@ public final class DownloadActivity extends ComponentActivity {
         this.message.setValue("");
         this.versionName.setValue("");
         this.sizeText.setValue("");
-        this.percent.i(0.0F);
-        this.obbPercent.i(0.0F);
+        this.percent.setFloatValue(0.0F);
+        this.obbPercent.setFloatValue(0.0F);
         this.downloadedBytes = 0L;
         this.totalBytes = 0L;
     }

@@ -227,8 +227,8 @@ public class DownloadActivityTest {
         activity.message.setValue("2.0 KB/s");
         activity.versionName.setValue("Game APK");
         activity.sizeText.setValue("CONNECTION LOST");
-        activity.percent.i(0.5F);
-        activity.obbPercent.i(1.0F);
+        activity.percent.setFloatValue(0.5F);
+        activity.obbPercent.setFloatValue(1.0F);
         String[][] cases = {
             {"Default", "STANDING BY", "READY TO DOWNLOAD", "TOTAL PAYLOAD", "HTTP 404", "\u2193 INITIATE DOWNLOAD|"},
             {"Error", "CHECKING LOCAL FILES", "!HTTP 404", ""},
