@@ -34,7 +34,6 @@ import compat.EmojiManager
 import compat.FontFailureTask
 import compat.KeyPool
 import connectivity.ConnectivityWatcher
-import connectivity.PlatformMonitor
 import connectivity.ReceiverHub
 import continuation.SuspendBlock
 import editing.CommandDescriber
@@ -742,9 +741,9 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         val hub = ReceiverHub.get(first as Context)
         val listener = second as connectivity.ConnectivityListener
         synchronized(hub) {
-            (hub.listeners as HashSet<Any?>).add(listener)
-            if (!hub.registered && !(hub.listeners as HashSet<Any?>).isEmpty()) {
-                hub.registered = (hub.monitor as PlatformMonitor).register()
+            hub.listeners.add(listener)
+            if (!hub.registered && !hub.listeners.isEmpty()) {
+                hub.registered = hub.monitor.register()
             }
         }
     }
