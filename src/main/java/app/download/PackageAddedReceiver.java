@@ -35,13 +35,14 @@ public final class PackageAddedReceiver
         // Any PACKAGE_ADDED broadcast counts, whichever package it names.
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             activity.getViewModel().state.postValue(DownloadState.InstallSuccess);
-            // The receiver unregisters only while downloading is true and a receiver is held, then
-            // clears the flag. Android throws on a second unregister of the same receiver.
-            if (activity.downloading) {
-                PackageAddedReceiver receiver = activity.downloader;
+            // The receiver unregisters only while receiverRegistered is true and a receiver is
+            // held, then clears the flag. Android throws on a second unregister of the same
+            // receiver.
+            if (activity.receiverRegistered) {
+                PackageAddedReceiver receiver = activity.packageReceiver;
                 if (receiver != null) {
                     activity.unregisterReceiver(receiver);
-                    activity.downloading = false;
+                    activity.receiverRegistered = false;
                 }
             }
         }

@@ -72,8 +72,8 @@ public final class DownloadActivity extends ComponentActivity {
     public long downloadedBytes;
     public long totalBytes;
     /** Whether the PACKAGE_ADDED receiver is registered. */
-    public boolean downloading;
-    public PackageAddedReceiver downloader;
+    public boolean receiverRegistered;
+    public PackageAddedReceiver packageReceiver;
     public ActivityResultLauncher<Intent> resultLauncher;
     /** Whether the files passed the check, so a failed install is retried as an install. */
     private boolean verified;
@@ -109,9 +109,9 @@ public final class DownloadActivity extends ComponentActivity {
     @Override
     protected void onDestroy() {
         this.viewModel.cancelDownload();
-        if (this.downloading) {
-            unregisterReceiver(this.downloader);
-            this.downloading = false;
+        if (this.receiverRegistered) {
+            unregisterReceiver(this.packageReceiver);
+            this.receiverRegistered = false;
         }
         super.onDestroy();
     }
@@ -176,12 +176,12 @@ public final class DownloadActivity extends ComponentActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (!this.downloading) {
-            this.downloader = new PackageAddedReceiver(0, this);
+        if (!this.receiverRegistered) {
+            this.packageReceiver = new PackageAddedReceiver(0, this);
             IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
             filter.addDataScheme("package");
-            ContextCompat.registerReceiver(this, this.downloader, filter, ContextCompat.RECEIVER_EXPORTED);
-            this.downloading = true;
+            ContextCompat.registerReceiver(this, this.packageReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+            this.receiverRegistered = true;
         }
         try {
             startActivity(intent);

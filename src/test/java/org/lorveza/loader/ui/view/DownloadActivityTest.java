@@ -129,7 +129,7 @@ public class DownloadActivityTest {
         shadowOf(activity).receiveResult(copy, Activity.RESULT_OK, null);
         awaitStep(activity, DownloadState.Complete);
         assertEquals(100, (int) activity.progressValue.getValue());
-        assertEquals(false, activity.downloading);
+        assertEquals(false, activity.receiverRegistered);
     }
 
     private static Intent awaitCopyIntent(DownloadActivity activity) throws InterruptedException {
