@@ -825,7 +825,7 @@ public abstract class DownloadScreenKt {
                         // (dirty1 bits 10-12), shifted by 9, lands on bits 1-3.
                         if (downloadState == installStart) {
                             a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, gap), composer);
-                            x0.a_2 skipContent = SkipButtonContent.a;
+                            x0.a_2 skipContent = SkipButtonContent.lambda;
                             l0.g0_2.c(onSkipInstallClick, null, false, null, null, skipContent, composer,
                                     dirty1 >> 9 & 0xe | 0x30000000);
                         }

@@ -10,7 +10,7 @@ import theme.AppColors;
 
 /** The content of the skip control shown in InstallStart: its word in the muted text colour. */
 public final class SkipButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public static final ComposableLambda a = new ComposableLambda(-1503462215, new SkipButtonContent(), false);
+    public static final ComposableLambda lambda = new ComposableLambda(-1503462215, new SkipButtonContent(), false);
 
     @Override
     public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
