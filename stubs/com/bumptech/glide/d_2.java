@@ -1,7 +1,7 @@
 // Stand-in for served helpers under an obfuscated name:
 // b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is
 // PointerEvent.isPrecisionPointer (a mouse among the changes), w is KClass.java, i is
-// Modifier.border(width, color), j is okio's buffer(Sink).
+// Modifier.border(width, color).
 package com.bumptech.glide;
 
 import java.util.Collections;
@@ -34,9 +34,5 @@ public final class d_2 {
 
     public static app.modifier.Modifier i(b1.o_2 modifier, float width, long color) {
         return modifier.then(new androidx.compose.foundation.BorderModifierNodeElement(width, new app.graphics.SolidFill(color), app.graphics.l0_2.a));
-    }
-
-    public static okio.BufferedSink j(okio.Sink sink) {
-        return okio.Okio.buffer(sink);
     }
 }

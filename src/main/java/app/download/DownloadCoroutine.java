@@ -144,7 +144,7 @@ public final class DownloadCoroutine extends c9.j_2
                 }
             } catch (IOException exception) {
                 cache.rebuildFailed = true;
-                cache.journalWriter = com.bumptech.glide.d_2.j(new sa.e_2());
+                cache.journalWriter = okio.Okio.buffer(okio.Okio.blackhole());
             }
         }
         return Unit.INSTANCE;
