@@ -1,7 +1,6 @@
 // Stand-in for served helpers under an obfuscated name:
 // b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is
-// PointerEvent.isPrecisionPointer (a mouse among the changes), w is KClass.java, i is
-// Modifier.border(width, color).
+// PointerEvent.isPrecisionPointer (a mouse among the changes), i is Modifier.border(width, color).
 package com.bumptech.glide;
 
 import java.util.Collections;
@@ -26,10 +25,6 @@ public final class d_2 {
             }
         }
         return false;
-    }
-
-    public static Class<?> w(app.lang.KotlinClass kclass) {
-        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kclass.kclass);
     }
 
     public static app.modifier.Modifier i(b1.o_2 modifier, float width, long color) {

@@ -21,7 +21,7 @@ import app.graphics.ImageData;
 import app.graphics.PaintBrush;
 import app.graphics.PathImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.KotlinClass;
+import kotlin.reflect.KClass;
 import app.measure.IntrinsicsMeasureScope;
 import app.measure.Measurable;
 import app.modifier.CombinedModifier;
@@ -120,8 +120,8 @@ public abstract class LayoutUtils {
         return new LayoutWeightElement(weight);
     }
 
-    public static androidx.lifecycle.ViewModel obtainViewModel(androidx.lifecycle.ViewModelProvider.Factory vm, KotlinClass kt, ActivityContext qc) {
-        return vm.create((Class) com.bumptech.glide.d_2.w(kt), qc);
+    public static androidx.lifecycle.ViewModel obtainViewModel(androidx.lifecycle.ViewModelProvider.Factory vm, KClass kt, ActivityContext qc) {
+        return vm.create((Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(kt), qc);
     }
 
     /**
