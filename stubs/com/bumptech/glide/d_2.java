@@ -1,21 +1,13 @@
 // Stand-in for served helpers under an obfuscated name:
-// b is Compose's TextRange(start, end) packing, V is Kotlin's toMap (a read-only copy), E is
-// PointerEvent.isPrecisionPointer (a mouse among the changes), i is Modifier.border(width, color).
+// b is Compose's TextRange(start, end) packing, E is PointerEvent.isPrecisionPointer (a mouse
+// among the changes), i is Modifier.border(width, color).
 package com.bumptech.glide;
-
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class d_2 {
     private d_2() {}
 
     public static long b(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
-    }
-
-    public static Map<Object, Object> V(Map<?, ?> map) {
-        return Collections.unmodifiableMap(new LinkedHashMap<Object, Object>(map));
     }
 
     public static boolean E(androidx.compose.ui.input.pointer.PointerEvent event) {

@@ -393,7 +393,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         if (useRgb565 != (ExtrasAccess.fromRequest(other, rgb565Key) as Boolean)) {
             extrasMap.put(rgb565Key, useRgb565)
         }
-        val extras = Extras(com.bumptech.glide.d_2.V(extrasMap))
+        val extras = Extras(extrasMap.toMap())
         return LoadOptions(
             context,
             target,
@@ -548,7 +548,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
             } else {
                 map.remove(configKey)
             }
-            extras = Extras(com.bumptech.glide.d_2.V(map))
+            extras = Extras(map.toMap())
             changed = true
         } else {
             changed = false
