@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.activity.result.ActivityResult;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.lorveza.loader.ui.view.DownloadActivity;
 import org.lorveza.loader.ui.view.MainActivity;
-
-import u3.i0_2;
 
 /**
  * Pairs a kind with a target object. Which method applies depends on the target's type. onResult
@@ -55,7 +56,7 @@ public final class DispatchHandler {
         }
     }
 
-    public boolean commitContent(u3.d_2 contentInfo, int flags, Bundle bundle) {
+    public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         n.r_2 onCommitContentListener = (n.r_2) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and later, when flag bit 1 (the read-URI permission request) is set, the
@@ -63,11 +64,11 @@ public final class DispatchHandler {
         // returned before anything else happens.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((w3.i) contentInfo.e).e();
+                inputContentInfo.requestPermission();
             } catch (Exception exception) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((w3.i) contentInfo.e).c();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -77,23 +78,14 @@ public final class DispatchHandler {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        w3.i inputContentInfo = (w3.i) contentInfo.e;
-        ClipData clipData = new ClipData(inputContentInfo.a(), new ClipData.Item(inputContentInfo.d()));
-        u3.e_2 contentInfoCompat;
-        // Both branches build the same content with source value 2. API 31 and later construct it
-        // directly, and older levels fill the u3.f builder.
-        if (sdkInt >= 31) {
-            contentInfoCompat = new u3.d_2(clipData, 2);
-        } else {
-            u3.f builder = new u3.f();
-            contentInfoCompat = builder;
-            builder.e = clipData;
-            builder.f = 2;
-        }
-        contentInfoCompat.j(inputContentInfo.f());
+        ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        // The content has source value 2. The builder constructs it directly on API 31 and later,
+        // and fills its own compat form on older levels.
+        ContentInfoCompat.Builder contentInfoCompat = new ContentInfoCompat.Builder(clipData, 2);
+        contentInfoCompat.setLinkUri(inputContentInfo.getLinkUri());
         contentInfoCompat.setExtras(bundle);
-        // Reports success only when i0_2.f returns null.
-        return i0_2.f(onCommitContentListener, contentInfoCompat.build()) == null;
+        // Reports success only when ViewCompat.performReceiveContent returns null.
+        return ViewCompat.performReceiveContent(onCommitContentListener, contentInfoCompat.build()) == null;
     }
 
     public void onResult(Object result) {

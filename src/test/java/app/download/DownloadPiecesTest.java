@@ -59,7 +59,7 @@ public class DownloadPiecesTest {
             received.add(payload);
             return null;
         });
-        return new DispatchHandler(0, view).commitContent(new u3.d_2(info), flags, bundle);
+        return new DispatchHandler(0, view).commitContent(info, flags, bundle);
     }
 
     private static InputContentInfoCompat image() {
