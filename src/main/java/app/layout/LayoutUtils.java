@@ -345,11 +345,11 @@ public abstract class LayoutUtils {
     }
 
     public static int computeSizeWithLength(int a, int b, int c) {
-        return com.google.crypto.tink.shaded.protobuf.k_2.G(a) + b + c;
+        return com.google.protobuf.CodedOutputStream.computeTagSize(a) + b + c;
     }
 
     public static int computeSizeWithTwoLengths(int a, int b, int c, int d) {
-        return com.google.crypto.tink.shaded.protobuf.k_2.H(a) + b + c + d;
+        return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d;
     }
 
     /**
