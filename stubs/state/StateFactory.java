@@ -1,11 +1,11 @@
 // Stand-in for Compose's mutableStateOf: a kotlinx MutableStateFlow, whose equality is structural.
 package state;
 
-import flows.MutableState;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateFactory {
-    public static MutableState create(Object value, Policies policy) {
-        return StateFlows.create(value);
+    public static MutableStateFlow<Object> create(Object value, Policies policy) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

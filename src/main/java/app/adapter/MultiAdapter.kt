@@ -20,15 +20,12 @@ import bitmap.FixedHardwarePolicy
 import bitmap.HardwareBitmapState
 import bitmap.HardwarePolicy
 import cache.SizedLruMap
-import checks.Checks
+import androidx.core.util.Preconditions
 import classkey.ClassTripleKey
 import androidx.collection.ArrayMap
 import collection.LongKeyMap
 import collection.Sentinels
 import androidx.collection.SimpleArrayMap
-import collections.ArrayUtils
-import collections.ListUtils
-import collections.MapUtils
 import collectors.StepCollector
 import compat.EmojiManager
 import compat.FontFailureTask
@@ -59,8 +56,8 @@ import input.FieldValue
 import androidx.core.graphics.Insets
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
-import job.JobChecks
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlin.math.max
 import lambdas.StepBlock
 import lru.BoundedCache
@@ -70,8 +67,6 @@ import memory.CacheValue
 import memory.StrongCache
 import pointer.PointerChange
 import pointer.PointerIds
-import ranges.IntSpan
-import ranges.RangeFactory
 import recycler.BoundFlags
 import recycler.BoundsCallback
 import recycler.FullSpanItem
@@ -361,7 +356,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         val transformationsKey = TransformationExtras.transformations
         // Transformations only support a limited set of bitmap configs.
         val configValid = (ExtrasAccess.fromRequest(other, transformationsKey) as List<*>).isEmpty() ||
-            ArrayUtils.contains(BitmapConfigs.transformable, ExtrasAccess.fromRequest(other, configKey) as Bitmap.Config?)
+            BitmapConfigs.transformable.contains(ExtrasAccess.fromRequest(other, configKey) as Bitmap.Config?)
         // ARGB_8888 is forced when c_2.Q holds for the requested config and either allowHardware
         // is false or the HardwarePolicy refuses this target size.
         val hardwareValid = !(com.bumptech.glide.c_2.Q(ExtrasAccess.fromRequest(other, configKey) as Bitmap.Config?) &&
@@ -379,7 +374,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         // Default extras go in first so the request's own extras override them.
         val merged = LinkedHashMap(other.defaults.extras.map)
         merged.putAll(other.extras.map)
-        val extrasMap = MapUtils.toMutable(merged)
+        val extrasMap = merged.toMutableMap()
         // Keys are written only when the value differs from what the request resolves to. A null
         // config removes the key instead of storing null.
         if (config != ExtrasAccess.fromRequest(other, configKey) as Bitmap.Config?) {
@@ -496,7 +491,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
             if (stateHelper.initCallback != null) {
                 val metadataRepo = EmojiManager.get()
                 val initCallback = stateHelper.initCallback
-                Checks.notNull(initCallback, "initCallback cannot be null")
+                Preconditions.checkNotNull(initCallback, "initCallback cannot be null")
                 val lock = metadataRepo.lock
                 lock.writeLock().lock()
                 try {
@@ -540,7 +535,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         if (com.bumptech.glide.c_2.Q(ExtrasAccess.fromOptions(options, configKey) as Bitmap.Config?) &&
             !(second as HardwarePolicy).allowOnWorkerThread()
         ) {
-            val map = MapUtils.toMutable(extras.map)
+            val map = extras.map.toMutableMap()
             val config = Bitmap.Config.ARGB_8888
             if (config != null) {
                 map.put(configKey, config)
@@ -656,7 +651,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
                     ", selection=" + TextSpan.describe(com.bumptech.glide.d_2.b(buffer.selectionStart, buffer.selectionEnd)) + "):"
             )
             builder.append('\n')
-            ListUtils.joinTo(commands, builder, CommandDescriber(failedCommand, this), 60)
+            commands.joinTo(builder, "\n", "", "", 60, "...", CommandDescriber(failedCommand, this))
             throw RuntimeException(builder.toString(), e)
         }
         val buffer = second as EditingBuffer
@@ -691,9 +686,9 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
         return if (keyListener is EmojiKeyListener) keyListener else keyListener?.let { EmojiKeyListener(it) }
     }
 
-    fun matchRange(): IntSpan {
+    fun matchRange(): IntRange {
         val matcher = first as Matcher
-        return RangeFactory.until(matcher.start(), matcher.end())
+        return matcher.start() until matcher.end()
     }
 
     fun clearIndexCache() {
@@ -849,7 +844,7 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
                     if (ex.owner !== adapter) {
                         throw ex
                     }
-                    JobChecks.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
         }

@@ -33,8 +33,8 @@ import loaders.LoaderFactory;
 import loaders.FactoryRegistry;
 import loaders.LoaderConfig;
 
-import construction.Allocator;
-import construction.InstanceConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.ObjectConstructor;
 
 import text.SelectionController;
 
@@ -67,7 +67,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import internal.ComponentSet;
 import internal.SourceFlow;
@@ -88,24 +88,24 @@ import resources.Resource;
 
 import flows.Collector;
 import flows.DataFlow;
-import flows.MutableState;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import inject.Provider;
 import callbacks.Callback;
 import encoding.Encoder;
 import encoding.Options;
 import kotlin.coroutines.Continuation;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lambdas.UpdateBlock;
 import wrappers.WrappingLoader;
 import core.Dependency;
 import sources.Source;
 import pools.ArrayPool;
-import reflection.ReflectionHelper;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import layout.ChildLayoutParams;
-import symbols.Symbols;
-import markers.Symbol;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 import files.ContextStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import threads.WorkerThreadFactory;
@@ -115,7 +115,7 @@ import threads.WorkerThreadFactory;
  */
 public final class TypedDelegate
   implements DataFlow, Provider, AccessibilityViewCommand, OnApplyWindowInsetsListener, Callback, Store, LoaderFactory,
-  Encoder, InstanceConstructor
+  Encoder, ObjectConstructor<Object>
 {
 	/**
 	 * The type chooses the branch in build, get and construct, and delegate must hold the class
@@ -165,7 +165,7 @@ public final class TypedDelegate
 		Object o = ((SourceFlow) delegate).collect(new ForwardingCollector(1, collector), continuation);
 		// The suspension marker is passed through unchanged so the caller suspends; otherwise
 		// collection finished and Unit is returned.
-		if (o == CoroutineState.COROUTINE_SUSPENDED) {
+		if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return o;
 		}
 
@@ -269,7 +269,7 @@ public final class TypedDelegate
 					Class targetClass = (Class) this.delegate;
 
 					try {
-						return Allocator.INSTANCE.allocate(targetClass);
+						return UnsafeAllocator.INSTANCE.newInstance(targetClass);
 					} catch (Exception ex) {
 						throw new RuntimeException("Unable to create instance of " + targetClass + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", ex);
 					}
@@ -281,13 +281,12 @@ public final class TypedDelegate
 					try {
 						return constructor.newInstance(null);
 					} catch (InstantiationException ex) {
-						throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", ex);
+						throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", ex);
 					} catch (InvocationTargetException ex) {
 						// The cause is unwrapped so the constructor's own exception is reported,
 						// not the reflective wrapper.
-						throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", ex.getCause());
+						throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", ex.getCause());
 					} catch (IllegalAccessException ex) {
-						com.bumptech.glide.c_2 unusedAccessor = ReflectionHelper.accessor;
 						throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", ex);
 					}
 				}
@@ -316,7 +315,7 @@ public final class TypedDelegate
 	}
 
 	public final State getState() {
-		return (State) ((MutableState) delegate).getValue();
+		return (State) ((MutableStateFlow) delegate).getValue();
 	}
 
 	@Override
@@ -369,8 +368,8 @@ public final class TypedDelegate
 	public void updateState(State newState) {
 		Object value;
 		Object next;
-		Checks.checkNotNull(newState, "newState");
-		MutableState state = (MutableState) this.delegate;
+		Intrinsics.checkNotNullParameter(newState, "newState");
+		MutableStateFlow state = (MutableStateFlow) this.delegate;
 
 		// Retries until no other writer changed the value between the read and compareAndSet.
 		// ReplaceableState and InitialState are always replaced, VersionedState only by a strictly
@@ -379,7 +378,7 @@ public final class TypedDelegate
 			value = state.getValue();
 			State current = (State) value;
 			next = current;
-			if (next instanceof ReplaceableState ? false : !Checks.areEqual(next, InitialState.INSTANCE)) {
+			if (next instanceof ReplaceableState ? false : !Intrinsics.areEqual(next, InitialState.INSTANCE)) {
 				if (!(next instanceof VersionedState)) {
 					if (!(next instanceof FixedState)) {
 						throw new NoWhenBranchMatchedException();
@@ -392,7 +391,7 @@ public final class TypedDelegate
 			}
 
 			// Null values are stored as a marker symbol
-			Symbol nullSymbol = Symbols.NULL;
+			Symbol nullSymbol = NullSurrogateKt.NULL;
 			if (value == null) {
 				value = nullSymbol;
 			}
@@ -430,10 +429,10 @@ public final class TypedDelegate
 		type = i;
 		switch (i) {
 			case 8:
-				delegate = StateFlows.create(InitialState.INSTANCE);
+				delegate = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
 				return;
 			case 17:
-				Checks.checkNotNull(TimeUnit.MINUTES, "timeUnit");
+				Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
 				Stopwatch stopwatch = new Stopwatch(TimeSource.DEFAULT);
 				delegate = stopwatch;
 				return;
@@ -455,8 +454,8 @@ public final class TypedDelegate
 
 	public TypedDelegate(androidx.lifecycle.ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultCreationExtras) {
 		type = 2;
-		Checks.checkNotNull(store, "store");
-		Checks.checkNotNull(defaultCreationExtras, "defaultCreationExtras");
+		Intrinsics.checkNotNullParameter(store, "store");
+		Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
 		ViewModelProvider provider = new ViewModelProvider(store, factory, defaultCreationExtras);
 		delegate = provider;
 	}

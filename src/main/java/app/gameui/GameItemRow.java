@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import intrinsics.FunctionTypeMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import org.lorveza.loader.data.GameDataItem;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 
-public final class GameItemRow extends FunctionTypeMarker implements Function4<Object, Object, Object, Object, Object> {
+public final class GameItemRow extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final ArrayList items;
     public final Function1 onClick;
 
