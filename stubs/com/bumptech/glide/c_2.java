@@ -15,7 +15,7 @@ public final class c_2 {
         return modifier.then(new ui.Element("clip", shape));
     }
 
-    public static void c(boolean enabled, app.functions.Callback onChange, String imageUrl, app.ui.UiModifier modifier, runtime.Composer composer, int changed) {
+    public static void c(boolean enabled, kotlin.jvm.functions.Function1 onChange, String imageUrl, app.ui.UiModifier modifier, runtime.Composer composer, int changed) {
         app.components.ImageToggle.imageToggle(enabled, onChange, imageUrl, modifier, composer, changed);
     }
 

@@ -2,7 +2,6 @@ package app.components;
 
 import androidx.compose.foundation.a_2;
 
-import app.functions.Action;
 import app.layout.CornerShape;
 import app.modifier.Modifier;
 import app.ui.ModifierCompanion;
@@ -63,7 +62,7 @@ public final class Buttons {
         }
         LayoutOwner scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonContentLambda(text, Action.of(onClick), modifier2, enabled2, containerColor, contentColor2, changed, defaults);
+            scope.block = new ButtonContentLambda(text, onClick, modifier2, enabled2, containerColor, contentColor2, changed, defaults);
         }
     }
 }

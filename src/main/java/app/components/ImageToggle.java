@@ -3,7 +3,7 @@ package app.components;
 import androidx.compose.foundation.a_2;
 import androidx.compose.foundation.layout.c_2;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.ui.ModifierCompanion;
 import app.ui.UiModifier;
 import app.ui.widget.ImageLoaderLambda;
@@ -30,7 +30,7 @@ public final class ImageToggle {
      * A toggle shown as an image with a state mark: a click sends !enabled to onChange. The mark
      * is green when on and grey when off.
      */
-    public static final void imageToggle(boolean enabled, Callback onChange, String imageUrl, UiModifier modifier, Composer composer, int changed) {
+    public static final void imageToggle(boolean enabled, Function1 onChange, String imageUrl, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-435170314);
         UiModifier modifier2 = modifier != null ? modifier : ModifierCompanion.instance;
         composer.startNode("Row", a_2.d(modifier2, false, null, new InvertingCallback(onChange, enabled), 1));

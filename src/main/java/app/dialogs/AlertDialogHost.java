@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui.widget.InfoCardLayout;
 import app.ui.widget.LabeledFieldLambda;
 
@@ -20,10 +20,10 @@ public final class AlertDialogHost {
      * shows hint and title in a row. Bits of defaults: 4 subtitle, 8 onSubtitleClick, 16 label
      * (all null).
      */
-    public static final void showAlertDialog(String title, Action onTitleClick, String subtitle, Action onSubtitleClick, String label, String value, String hint, Action onHintClick, Composer composer, int changed, int defaults) {
+    public static final void showAlertDialog(String title, Function0 onTitleClick, String subtitle, Function0 onSubtitleClick, String label, String value, String hint, Function0 onHintClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1848427711);
         String subtitle2 = (defaults & 4) != 0 ? null : subtitle;
-        Action onSubtitleClick2 = (defaults & 8) != 0 ? null : onSubtitleClick;
+        Function0 onSubtitleClick2 = (defaults & 8) != 0 ? null : onSubtitleClick;
         String label2 = (defaults & 16) != 0 ? null : label;
         composer.startNode("Dialog", null);
         ComposableLambda content = ComposeLambdas.rememberComposableLambda(-1217331474, new InfoCardLayout(label2, value, subtitle2 != null, title, onTitleClick, subtitle2, onSubtitleClick2, hint, onHintClick), composer);

@@ -1,6 +1,6 @@
 package app.layout;
 
-import app.collections.Defaults;
+import kotlin.collections.MapsKt;
 import app.constraint.Saver;
 import app.measure.IntrinsicMeasureScope;
 import app.measure.LayoutPolicy;
@@ -111,7 +111,7 @@ public final class ColumnMeasurePolicy implements LayoutPolicy, VerticalArrangem
     @Override
     public final MeasureResult measureChildren(Placeable[] placeables, MeasureScope measureScope, int[] positions, int height, int width) {
         MeasureBlock placeableBlock = new MeasureBlock(placeables, this, width, measureScope, positions);
-        return measureScope.layout(width, height, Defaults.EMPTY, placeableBlock);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), placeableBlock);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.drawing.DrawScope;
 import app.drawing.DrawStyle;
 import app.drawing.FillStyle;
 import app.drawing.StyleBase;
-import app.extras.ActivityContext;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.flow.ExecutorHelper;
 import app.geometry.Bounds;
 import app.geometry.CornerRadius;
@@ -120,7 +120,7 @@ public abstract class LayoutUtils {
         return new LayoutWeightElement(weight);
     }
 
-    public static androidx.lifecycle.ViewModel obtainViewModel(androidx.lifecycle.ViewModelProvider.Factory vm, KClass kt, ActivityContext qc) {
+    public static androidx.lifecycle.ViewModel obtainViewModel(androidx.lifecycle.ViewModelProvider.Factory vm, KClass kt, CreationExtras qc) {
         return vm.create((Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(kt), qc);
     }
 

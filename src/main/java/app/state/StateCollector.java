@@ -3,7 +3,6 @@ package app.state;
 import androidx.compose.foundation.a_2;
 import androidx.compose.ui.draw.DrawModifierKt;
 
-import app.functions.Action;
 import app.graphics.SolidFill;
 import app.layout.CornerShape;
 import app.modifier.Modifier;
@@ -44,7 +43,7 @@ public final class StateCollector {
         }
         LayoutOwner scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SurfaceContentLambda(modifier, color, contentColor, strokeWidth, Action.of(onClick), content, changed);
+            scope.block = new SurfaceContentLambda(modifier, color, contentColor, strokeWidth, onClick, content, changed);
         }
     }
 }

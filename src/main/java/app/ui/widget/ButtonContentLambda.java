@@ -4,9 +4,9 @@ import app.ui.UiModifier;
 
 import kotlin.Unit;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.components.Buttons;
 
@@ -18,17 +18,17 @@ import app.runtime.Coroutines;
  * Restartable content that calls Buttons.textButton again with the arguments captured at
  * construction.
  */
-public final class ButtonContentLambda implements BiCallback {
+public final class ButtonContentLambda implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final boolean enabled;
     public final String text;
     public final UiModifier modifier;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ButtonContentLambda(String text, Action onClick, UiModifier modifier, boolean enabled, long containerColor, long contentColor, int changed, int defaults) {
+    public ButtonContentLambda(String text, Function0 onClick, UiModifier modifier, boolean enabled, long containerColor, long contentColor, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

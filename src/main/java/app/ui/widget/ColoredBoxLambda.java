@@ -4,7 +4,7 @@ import app.ui.UiModifier;
 
 import kotlin.Unit;
 
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.boxes.ColoredBoxes;
 
@@ -15,7 +15,7 @@ import app.runtime.Coroutines;
 /**
  * Calls ColoredBoxes.coloredBox again with the captured modifier, color and size.
  */
-public final class ColoredBoxLambda implements BiCallback {
+public final class ColoredBoxLambda implements Function2 {
     public final long color;
     public final UiModifier modifier;
     public final float width;

@@ -6,7 +6,7 @@ import app.drawing.DrawingScope;
 
 import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import app.draw.DrawUtils;
 /**
  * Marks only the top-left corner, with one line along each of the two edges meeting there.
  */
-public final class CornerMarkDrawer implements Callback {
+public final class CornerMarkDrawer implements Function1 {
     public final long color;
     public final float length;
     

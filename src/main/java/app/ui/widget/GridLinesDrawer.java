@@ -3,7 +3,7 @@ package app.ui.widget;
 import kotlin.jvm.internal.Intrinsics;
 import app.draw.DrawUtils;
 import app.drawing.DrawingScope;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Dimensions;
 import app.graphics.ColorMath;
 import app.layout.LayoutUtils;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Draws in one of two fixed styles chosen by the constructor. The fields length and gap mean
  * different things in each style; see the two constructors.
  */
-public final class GridLinesDrawer implements Callback {
+public final class GridLinesDrawer implements Function1 {
     public final int mode;
     public final float length;
     public final float gap;

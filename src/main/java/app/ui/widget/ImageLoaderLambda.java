@@ -4,8 +4,8 @@ import app.ui.UiModifier;
 
 import kotlin.Unit;
 
-import app.functions.BiCallback;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.Coroutines;
 import app.runtime.UiComposer;
@@ -14,14 +14,14 @@ import app.runtime.UiComposer;
  * Calls com.bumptech.glide.c_2.c again with the captured enabled flag, change callback, URL and
  * modifier.
  */
-public final class ImageLoaderLambda implements BiCallback {
+public final class ImageLoaderLambda implements Function2 {
     public final boolean enabled;
-    public final Callback onChange;
+    public final Function1 onChange;
     public final String imageUrl;
     public final UiModifier modifier;
     public final int changed;
     
-    public ImageLoaderLambda(boolean enabled, Callback onChange, String imageUrl, UiModifier modifier, int changed) {
+    public ImageLoaderLambda(boolean enabled, Function1 onChange, String imageUrl, UiModifier modifier, int changed) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.imageUrl = imageUrl;

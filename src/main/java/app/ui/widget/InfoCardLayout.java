@@ -33,8 +33,8 @@ import kotlin.Unit;
 
 import app.material.Text;
 
-import app.functions.Action;
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.nodes.NodeUpdater;
 
@@ -53,18 +53,18 @@ import app.runtime.UiComposer;
  * Card that shows an optional label, a value text and action buttons. isExpanded chooses between a
  * vertical stack of three buttons and a row of two.
  */
-public final class InfoCardLayout implements BiCallback {
+public final class InfoCardLayout implements Function2 {
     public final String hint;
-    public final Action onHintClick;
+    public final Function0 onHintClick;
     public final String detail;
-    public final Action onDetailClick;
+    public final Function0 onDetailClick;
     public final String title;
-    public final Action onClick;
+    public final Function0 onClick;
     public final boolean isExpanded;
     public final String value;
     public final String label;
 
-    public InfoCardLayout(String label, String value, boolean isExpanded, String title, Action onClick, String detail, Action onDetailClick, String hint, Action onHintClick) {
+    public InfoCardLayout(String label, String value, boolean isExpanded, String title, Function0 onClick, String detail, Function0 onDetailClick, String hint, Function0 onHintClick) {
         this.label = label;
         this.value = value;
         this.isExpanded = isExpanded;
@@ -174,7 +174,7 @@ public final class InfoCardLayout implements BiCallback {
                 // detail and onDetailClick must be non-null only in this branch; a null here
                 // throws. The collapsed layout never reads them.
                 Intrinsics.checkNotNull(detailText);
-                Action detailClick = this.onDetailClick;
+                Function0 detailClick = this.onDetailClick;
                 Intrinsics.checkNotNull(detailClick);
                 Buttons.textButton(detailText, detailClick, null, false, secondaryColor, hintColor, composer, 221184, 12);
                 

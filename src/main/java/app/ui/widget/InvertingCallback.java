@@ -2,18 +2,18 @@ package app.ui.widget;
 
 import kotlin.Unit;
 
-import app.functions.Action;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calling it passes the negation of the captured value to the callback: a captured true sends
  * false. The value is fixed at construction, so repeated calls always send the same result.
  */
-public final class InvertingCallback implements Action {
-    public final Callback callback;
+public final class InvertingCallback implements Function0 {
+    public final Function1 callback;
     public final boolean value;
     
-    public InvertingCallback(Callback callback, boolean value) {
+    public InvertingCallback(Function1 callback, boolean value) {
         this.callback = callback;
         this.value = value;
     }

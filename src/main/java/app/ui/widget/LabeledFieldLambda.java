@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import app.dialogs.AlertDialogHost;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.runtime.UiComposer;
 
@@ -15,19 +15,19 @@ import app.runtime.Coroutines;
 /**
  * Calls AlertDialogHost.showAlertDialog again with the captured texts and actions.
  */
-public final class LabeledFieldLambda implements BiCallback {
+public final class LabeledFieldLambda implements Function2 {
     public final String title;
-    public final Action onTitleClick;
+    public final Function0 onTitleClick;
     public final String subtitle;
-    public final Action onSubtitleClick;
+    public final Function0 onSubtitleClick;
     public final String label;
     public final String value;
     public final String hint;
-    public final Action onHintClick;
+    public final Function0 onHintClick;
     public final int changed;
     public final int defaults;
     
-    public LabeledFieldLambda(String title, Action onTitleClick, String subtitle, Action onSubtitleClick, String label, String value, String hint, Action onHintClick, int changed, int defaults) {
+    public LabeledFieldLambda(String title, Function0 onTitleClick, String subtitle, Function0 onSubtitleClick, String label, String value, String hint, Function0 onHintClick, int changed, int defaults) {
         this.title = title;
         this.onTitleClick = onTitleClick;
         this.subtitle = subtitle;

@@ -4,7 +4,7 @@ import app.ui.UiModifier;
 
 import kotlin.Unit;
 
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.draw.DrawUtils;
 
@@ -15,7 +15,7 @@ import app.runtime.Coroutines;
 /**
  * Calls DrawUtils.lineSegment again with the captured modifier, color and width.
  */
-public final class LineSegmentLambda implements BiCallback {
+public final class LineSegmentLambda implements Function2 {
     public final long color;
     public final UiModifier modifier;
     public final float width;

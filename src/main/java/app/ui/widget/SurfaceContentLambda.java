@@ -4,9 +4,9 @@ import app.ui.UiModifier;
 
 import kotlin.Unit;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.runtime.UiComposer;
 
@@ -20,16 +20,16 @@ import app.shapes.OutlineShape;
  * Calls StateCollector.collect again with the captured surface arguments. No defaults mask is
  * passed.
  */
-public final class SurfaceContentLambda implements BiCallback {
+public final class SurfaceContentLambda implements Function2 {
     public final UiModifier modifier;
     public final long color;
     public final long contentColor;
     public final float strokeWidth;
-    public final Action onClick;
+    public final Function0 onClick;
     public final OutlineShape shape;
     public final int changed;
     
-    public SurfaceContentLambda(UiModifier modifier, long color, long contentColor, float strokeWidth, Action onClick, OutlineShape shape, int changed) {
+    public SurfaceContentLambda(UiModifier modifier, long color, long contentColor, float strokeWidth, Function0 onClick, OutlineShape shape, int changed) {
         this.modifier = modifier;
         this.color = color;
         this.contentColor = contentColor;

@@ -10,7 +10,7 @@ import app.components.Buttons;
 import app.dialogs.AlertDialogHost;
 import app.draw.DrawUtils;
 import app.drawing.RecordingDrawScope;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.runtime.SnapshotState;
 import app.runtime.StateFactory;
 import app.runtime.StatePolicy;
@@ -36,7 +36,7 @@ public class WidgetComposablesTest {
         return ComposeView.of(activity);
     }
 
-    private Action click(String name) {
+    private Function0 click(String name) {
         return () -> clicks.append(name).append(';');
     }
 

@@ -1,7 +1,7 @@
 package org.lorveza.loader.ui.view;
 
 import app.components.Buttons;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.ui.widget.InvertingCallback;
 
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public abstract class LoginScreenKt {
      * label), paste, clear and login buttons, and loading while the licence check answers (the
      * field and login are disabled meanwhile).
      */
-    public static final void LoginScreen(String key, boolean remember, boolean loading, Callback onKeyChange, Callback onRememberChange, Function0 onPaste, Function0 onClear, Function0 onLogin, Modifier modifier, Composer composer, int changed) {
+    public static final void LoginScreen(String key, boolean remember, boolean loading, Function1 onKeyChange, Function1 onRememberChange, Function0 onPaste, Function0 onClear, Function0 onLogin, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(key, "key");
         composer.startRestartGroup(1393725087);
         // key adds 4 or 2, remember 32 or 16, loading 256 or 128; the body may be skipped only
