@@ -1,5 +1,5 @@
-// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout under its obfuscated members:
-// q is the last insets, r the draw-status-bar-background flag. Its children get
+// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout with the fields that the
+// library keeps private: lastInsets and the drawStatusBarBackground flag. Its children get
 // layout.ChildLayoutParams, the obfuscated name of its LayoutParams.
 package coordinatorlayout;
 
@@ -10,8 +10,8 @@ import layout.ChildLayoutParams;
 import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public WindowInsetsCompat q;
-    public boolean r;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

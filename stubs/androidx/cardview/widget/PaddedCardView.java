@@ -1,6 +1,6 @@
-// Stand-in for androidx.cardview.widget.CardView under its obfuscated members: f is
-// mContentPadding, g is mShadowBounds (the same Rect objects), a(...) is the super.setPadding
-// accessor that CardView's own delegate calls.
+// Stand-in for androidx.cardview.widget.CardView with the members that the library
+// keeps to itself: contentPadding and shadowBounds (the same Rect objects as mContentPadding and
+// mShadowBounds), and superSetPadding, the super.setPadding accessor of CardView's own delegate.
 package androidx.cardview.widget;
 
 import android.content.Context;
@@ -8,16 +8,16 @@ import android.graphics.Rect;
 import java.lang.reflect.Method;
 
 public class PaddedCardView extends CardView {
-    public final Rect f;
-    public final Rect g;
+    public final Rect contentPadding;
+    public final Rect shadowBounds;
 
     public PaddedCardView(Context context) {
         super(context);
-        f = mContentPadding;
-        g = mShadowBounds;
+        contentPadding = mContentPadding;
+        shadowBounds = mShadowBounds;
     }
 
-    public static void a(CardView view, int left, int top, int right, int bottom) {
+    public static void superSetPadding(CardView view, int left, int top, int right, int bottom) {
         try {
             Method m = CardView.class.getDeclaredMethod("access$001", CardView.class, int.class, int.class, int.class, int.class);
             m.setAccessible(true);

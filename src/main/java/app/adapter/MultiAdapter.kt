@@ -508,14 +508,15 @@ class MultiAdapter : StrongCache, ConnectivityWatcher, StateSaver, DataFlow {
     }
 
     /**
-     * Stores the shadow padding in g and passes shadow plus content padding to CardView.a.
+     * Stores the shadow padding in shadowBounds and passes shadow plus content padding to
+     * CardView.superSetPadding.
      * Example: left 4 with content left 8 gives 12.
      */
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = second as CardView
-        cardView.g.set(left, top, right, bottom)
-        val contentPadding = cardView.f
-        CardView.a(
+        cardView.shadowBounds.set(left, top, right, bottom)
+        val contentPadding = cardView.contentPadding
+        CardView.superSetPadding(
             cardView,
             left + contentPadding.left,
             top + contentPadding.top,

@@ -52,7 +52,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -77,7 +76,6 @@ import mapping.OffsetMapping;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import views.SecureHandle;
-import views.ViewHelper;
 
 import units.UnitTypes;
 import units.UnitValues;
@@ -135,15 +133,14 @@ public final class TypedDelegate
 	@Override
 	public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
-		boolean canDismiss = behavior.r(view);
+		boolean canDismiss = behavior.canSwipeDismissView(view);
 		int i = 0;
 		if (canDismiss) {
-			Field unusedField = ViewHelper.cachedField;
-			if (view.getLayoutDirection() == 1) {
+			if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
 				i = 1;
 			}
 
-			int direction = behavior.d;
+			int direction = behavior.swipeDirection;
 			// Slides the view a full width off screen. Direction 0 with right-to-left layout, or
 			// direction 1 with left-to-right layout, moves it left by its width; every other case
 			// moves it right.
@@ -324,8 +321,8 @@ public final class TypedDelegate
 		CoordinatorLayout layout = (CoordinatorLayout) this.delegate;
 		// Nothing changes when equal insets arrive again, so a repeated dispatch does not trigger
 		// another layout pass.
-		if (!Objects.equals(layout.q, insets)) {
-			layout.q = insets;
+		if (!Objects.equals(layout.lastInsets, insets)) {
+			layout.lastInsets = insets;
 			int topInset = insets.getSystemWindowInsetTop();
 			boolean hasTopInset;
 			if (topInset > 0) {
@@ -334,7 +331,7 @@ public final class TypedDelegate
 				hasTopInset = false;
 			}
 
-			layout.r = hasTopInset;
+			layout.drawStatusBarBackground = hasTopInset;
 			// The view is left to draw if it has a top inset or a background.
 			layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
 			if (!impl.isConsumed()) {
@@ -342,8 +339,7 @@ public final class TypedDelegate
 
 				for (int i = 0; i < childCount; i++) {
 					View childAt = layout.getChildAt(i);
-					Field unusedField = ViewHelper.cachedField;
-					if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+							if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
 						break;
 					}
 				}

@@ -246,7 +246,7 @@ class MultiAdapterTest {
         card.setContentPadding(8, 8, 8, 8)
         MultiAdapter(card).setShadowPadding(4, 4, 4, 4)
         assertEquals(12, card.paddingLeft)
-        assertEquals(4, card.g.left)
+        assertEquals(4, card.shadowBounds.left)
         val listener = connectivity.ConnectivityListener { }
         MultiAdapter(ctx, listener).start()
         val hub = connectivity.ReceiverHub.get(ctx)

@@ -136,10 +136,10 @@ class TypedDelegateTest {
         val top = WindowInsetsCompat.Builder().setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build()
         val delegate = TypedDelegate(0, layout)
         assertSame(top, delegate.onApplyWindowInsets(layout, top))
-        assertSame(top, layout.q)
-        assertTrue(layout.r && !layout.willNotDraw())
+        assertSame(top, layout.lastInsets)
+        assertTrue(layout.drawStatusBarBackground && !layout.willNotDraw())
         delegate.onApplyWindowInsets(layout, WindowInsetsCompat.Builder().build())
-        assertTrue(!layout.r && layout.willNotDraw())
+        assertTrue(!layout.drawStatusBarBackground && layout.willNotDraw())
     }
 
     @Test
