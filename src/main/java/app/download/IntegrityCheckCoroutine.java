@@ -44,9 +44,8 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.ResultKt.throwOnFailure(object);
-        boolean installStage = this.installStage;
         DownloadActivity activity = this.activity;
-        if (installStage) {
+        if (this.installStage) {
             h8.e_2.q(new Object[0]);
             activity.setStep(DownloadState.InstallStart);
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(Constants.activeCdnUrl, Constants.DEFAULT_CDN_URL)) {
@@ -79,9 +78,8 @@ public final class IntegrityCheckCoroutine extends c9.j_2 implements kotlin.jvm.
             } else {
                 text = "Downloaded files failed integrity check. Please try again.";
             }
-            // Duration 1 is Toast.LENGTH_LONG. The step is reset to Default before refreshState
-            // runs.
-            Toast.makeText(activity, text, 1).show();
+            // The step is reset to Default before refreshState runs.
+            Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
             activity.refreshState();
         }
         return Unit.INSTANCE;
