@@ -821,8 +821,8 @@ public abstract class DownloadScreenKt {
                         }
                         app.components.Buttons.textButton(actionLabel, onActionClick, null, false, AppColors.getSuccessColor(), 0L, composer,
                                 dirty1 & 0x70 | 0x6000, 44);
-                        // The skip control (b_2's SKIP) appears only in InstallStart. onSkipInstallClick's slot
-                        // (dirty1 bits 10-12), shifted by 9, lands on bits 1-3.
+                        // The skip control (SkipButtonContent's SKIP) appears only in InstallStart.
+                        // onSkipInstallClick's slot (dirty1 bits 10-12), shifted by 9, lands on bits 1-3.
                         if (downloadState == installStart) {
                             a0.c_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, gap), composer);
                             x0.a_2 skipContent = SkipButtonContent.lambda;
