@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import androidx.activity.result.ActivityResult;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.util.ArrayList;
@@ -60,10 +61,10 @@ public final class DispatchHandler {
     public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         n.r_2 onCommitContentListener = (n.r_2) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
-        // On API 25 and later, when flag bit 1 (the read-URI permission request) is set, the
-        // wrapped content is called first. If that call throws, the commit is refused and false is
+        // On API 25 and later, when the read-URI permission is requested in flags, the wrapped
+        // content is called first. If that call throws, the commit is refused and false is
         // returned before anything else happens.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception exception) {
@@ -80,9 +81,9 @@ public final class DispatchHandler {
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
-        // The content has source value 2. The builder constructs it directly on API 31 and later,
-        // and fills its own compat form on older levels.
-        ContentInfoCompat.Builder contentInfoCompat = new ContentInfoCompat.Builder(clipData, 2);
+        // The content comes from the input method. The builder constructs it directly on API 31
+        // and later, and fills its own compat form on older levels.
+        ContentInfoCompat.Builder contentInfoCompat = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         contentInfoCompat.setLinkUri(inputContentInfo.getLinkUri());
         contentInfoCompat.setExtras(bundle);
         // Reports success only when ViewCompat.performReceiveContent returns null.
