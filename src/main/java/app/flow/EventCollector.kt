@@ -56,9 +56,9 @@ class EventCollector(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val collector = context as FlowCollector<Any?>
-                // Failure results rethrow their stored exception and only VersionedState forwards its
-                // value downstream; FixedState and InitialState are treated as states that must
-                // never reach this point.
+                // Failure results rethrow their stored exception and only VersionedState forwards
+                // its value downstream; FixedState and InitialState are treated as states that
+                // must never reach this point.
                 when (val result = value as State) {
                     is ReplaceableState -> throw result.error
                     is VersionedState   -> collector.emit(result.value)
@@ -70,7 +70,7 @@ class EventCollector(
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )
-                    else     -> throw NoWhenBranchMatchedException()
+                    else                -> throw NoWhenBranchMatchedException()
                 }
             }
 
