@@ -36,20 +36,19 @@ public final class PreferencesStore {
 
     private static void read(PreferencesStore store) {
         Map<String, String> entries = new LinkedHashMap<>();
-        if (!store.file.exists()) {
-            store.cache.updateState(new VersionedState(entries, ++store.version));
-            return;
-        }
-        try (InputStream in = new FileInputStream(store.file)) {
-            Properties properties = new Properties();
-            properties.load(in);
-            for (String name : properties.stringPropertyNames()) {
-                entries.put(name, properties.getProperty(name));
+        if (store.file.exists()) {
+            try (InputStream in = new FileInputStream(store.file)) {
+                Properties properties = new Properties();
+                properties.load(in);
+                for (String name : properties.stringPropertyNames()) {
+                    entries.put(name, properties.getProperty(name));
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                store.cache.updateState(new ReplaceableState(e, ++store.version));
+                return;
             }
-            store.cache.updateState(new VersionedState(entries, ++store.version));
-        } catch (IOException | IllegalArgumentException e) {
-            store.cache.updateState(new ReplaceableState(e, ++store.version));
         }
+        store.cache.updateState(new VersionedState(entries, ++store.version));
     }
 
     // Closing makes the state final.
